@@ -1,0 +1,7 @@
+package com.fenveno.homestay.bean.community;
+
+/**
+ * Empty type; it carries no fields, so parsing into it keeps nothing from the payload.
+ */
+public class AcceptInvited {
+}

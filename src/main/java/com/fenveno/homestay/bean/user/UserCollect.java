@@ -1,0 +1,7 @@
+package com.fenveno.homestay.bean.user;
+
+/**
+ * Has no fields or methods.
+ */
+public class UserCollect {
+}

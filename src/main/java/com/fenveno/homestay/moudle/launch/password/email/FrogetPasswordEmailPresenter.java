@@ -1,0 +1,51 @@
+package com.fenveno.homestay.moudle.launch.password.email;
+
+import androidx.annotation.NonNull;
+
+import com.fenveno.homestay.data.RepositoryCallBack;
+import com.fenveno.homestay.data.source.AccountRepository;
+import com.fenveno.homestay.moudle.LifePresenter;
+import com.fenveno.homestay.utils.http.APIException;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Requests an email verification code and maps the server reply onto the view callbacks.
+ */
+public class FrogetPasswordEmailPresenter extends LifePresenter {
+
+    private ForgetPasswordEmailView mView;
+
+    public FrogetPasswordEmailPresenter(ForgetPasswordEmailView view){
+        mView = view;
+    }
+
+    /**
+     * Result arrives through the callback; no value is returned and nothing is cached here.
+     */
+    public void sendEmailVertifyCode(String email,String valid,String type){
+        AccountRepository.sendEmailVertifyCode(email,valid,type, new RepositoryCallBack<Object>() {
+            @Override
+            public void onSuccess(@NonNull Object data) {
+                mView.sendSuccess();
+            }
+
+            @Override
+            public void onFailed(@NonNull APIException e) {
+                // A 400 reply is consumed with no feedback, and any code other than 400 or 404 is
+                // ignored as well.
+                if(e.getExceptionCode()==400){
+
+                }else if(e.getExceptionCode()==404){
+                    // Only 404 is treated as an unregistered account.
+                    mView.phoneNoRegister();
+                }
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+
+            }
+        });
+    }
+}
