@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.miviza.com.blemodule.crypto.HexParser;
 import cn.miviza.com.blemodule.interfaces.IOpenKey;
 import cn.miviza.com.blemodule.interfaces.IOpenKeyCallBack;
 import cn.miviza.com.enums.Enums;
@@ -204,7 +203,7 @@ public class BaseOpenKey implements IOpenKey, BleCallBack {
         }
         // Characters 4–5 are one hex byte, taken as the open value; for example "A1B2FF.." gives
         // the byte "FF".
-        double openVal = HexParser.parseHexRatio(dataStr.substring(4, 6));
+        double openVal = cn.miviza.com.blemodule.crypto.BleCipher.parseHexRatio(dataStr.substring(4, 6));
         if (iOpenKeyCallBack != null) {
             iOpenKeyCallBack.openSuccess(openVal);
         }

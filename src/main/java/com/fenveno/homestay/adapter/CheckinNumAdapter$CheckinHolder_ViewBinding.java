@@ -24,8 +24,8 @@ public class CheckinNumAdapter$CheckinHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.Id.tvLeft, "field 'tvLeft'", TextView.class);
-    target.imgRight = Utils.findRequiredViewAsType(source, R.Id.imgRight, "field 'imgRight'", ImageView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tvLeft, "field 'tvLeft'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.imgRight, "field 'imgRight'", ImageView.class);
   }
 
   @Override

@@ -113,9 +113,9 @@ public class CheckinNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     class CheckinHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.tvLeft)
+        @BindView(R.id.tvLeft)
         TextView tvLeft;
-        @BindView(R.Id.imgRight)
+        @BindView(R.id.imgRight)
         ImageView imgRight;
 
 

@@ -24,11 +24,11 @@ public class ContactsUserAdapter$NormalMsgHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.roundImageView = Utils.findRequiredViewAsType(source, R.Id.roundImageView, "field 'roundImageView'", RoundImageView.class);
-    target.tvOrderPayRedDot = Utils.findRequiredViewAsType(source, R.Id.tvOrderPayRedDot, "field 'tvOrderPayRedDot'", TextView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.Id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvMsgNew = Utils.findRequiredViewAsType(source, R.Id.tvMsgNew, "field 'tvMsgNew'", TextView.class);
-    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.Id.tvMsgTime, "field 'tvMsgTime'", TextView.class);
+    target.roundImageView = Utils.findRequiredViewAsType(source, R.id.roundImageView, "field 'roundImageView'", RoundImageView.class);
+    target.tvOrderPayRedDot = Utils.findRequiredViewAsType(source, R.id.tvOrderPayRedDot, "field 'tvOrderPayRedDot'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvMsgNew = Utils.findRequiredViewAsType(source, R.id.tvMsgNew, "field 'tvMsgNew'", TextView.class);
+    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.id.tvMsgTime, "field 'tvMsgTime'", TextView.class);
   }
 
   @Override

@@ -25,12 +25,12 @@ public class ContactsUserAdapter$SystemMsgHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.rlHead = Utils.findRequiredViewAsType(source, R.Id.rlHead, "field 'rlHead'", RelativeLayout.class);
-    target.roundImageView = Utils.findRequiredViewAsType(source, R.Id.roundImageView, "field 'roundImageView'", RoundImageView.class);
-    target.viewRedDot = Utils.findRequiredView(source, R.Id.viewRedDot, "field 'viewRedDot'");
-    target.tvSystemTip = Utils.findRequiredViewAsType(source, R.Id.tvSystemTip, "field 'tvSystemTip'", TextView.class);
-    target.tvSystemTip2 = Utils.findRequiredViewAsType(source, R.Id.tvSystemTip2, "field 'tvSystemTip2'", TextView.class);
-    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.Id.tvMsgTime, "field 'tvMsgTime'", TextView.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rlHead, "field 'rlHead'", RelativeLayout.class);
+    target.roundImageView = Utils.findRequiredViewAsType(source, R.id.roundImageView, "field 'roundImageView'", RoundImageView.class);
+    target.viewRedDot = Utils.findRequiredView(source, R.id.viewRedDot, "field 'viewRedDot'");
+    target.tvSystemTip = Utils.findRequiredViewAsType(source, R.id.tvSystemTip, "field 'tvSystemTip'", TextView.class);
+    target.tvSystemTip2 = Utils.findRequiredViewAsType(source, R.id.tvSystemTip2, "field 'tvSystemTip2'", TextView.class);
+    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.id.tvMsgTime, "field 'tvMsgTime'", TextView.class);
   }
 
   @Override

@@ -142,15 +142,15 @@ public class ContactsUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class NormalMsgHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.roundImageView)
+        @BindView(R.id.roundImageView)
         RoundImageView roundImageView;
-        @BindView(R.Id.tvOrderPayRedDot)
+        @BindView(R.id.tvOrderPayRedDot)
         TextView tvOrderPayRedDot;
-        @BindView(R.Id.tvUserName)
+        @BindView(R.id.tvUserName)
         TextView tvUserName;
-        @BindView(R.Id.tvMsgNew)
+        @BindView(R.id.tvMsgNew)
         TextView tvMsgNew;
-        @BindView(R.Id.tvMsgTime)
+        @BindView(R.id.tvMsgTime)
         TextView tvMsgTime;
 
         public NormalMsgHolder(@NonNull View itemView) {
@@ -164,17 +164,17 @@ public class ContactsUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class SystemMsgHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.rlHead)
+        @BindView(R.id.rlHead)
         RelativeLayout rlHead;
-        @BindView(R.Id.roundImageView)
+        @BindView(R.id.roundImageView)
         RoundImageView roundImageView;
-        @BindView(R.Id.viewRedDot)
+        @BindView(R.id.viewRedDot)
         View viewRedDot;
-        @BindView(R.Id.tvSystemTip)
+        @BindView(R.id.tvSystemTip)
         TextView tvSystemTip;
-        @BindView(R.Id.tvSystemTip2)
+        @BindView(R.id.tvSystemTip2)
         TextView tvSystemTip2;
-        @BindView(R.Id.tvMsgTime)
+        @BindView(R.id.tvMsgTime)
         TextView tvMsgTime;
 
         public SystemMsgHolder(@NonNull View itemView) {

@@ -95,9 +95,9 @@ public class DistrictListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     class DistrictHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.tvLeft)
+        @BindView(R.id.tvLeft)
         TextView tvLeft;
-        @BindView(R.Id.imgRight)
+        @BindView(R.id.imgRight)
         ImageView imgRight;
 
         public DistrictHolder(@NonNull View itemView) {

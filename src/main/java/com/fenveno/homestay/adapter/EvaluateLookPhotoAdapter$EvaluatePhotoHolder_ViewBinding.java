@@ -22,7 +22,7 @@ public class EvaluateLookPhotoAdapter$EvaluatePhotoHolder_ViewBinding implements
       EvaluateLookPhotoAdapter.EvaluatePhotoHolder target, View source) {
     this.target = target;
 
-    target.roundImageView = Utils.findRequiredViewAsType(source, R.Id.roundImageView, "field 'roundImageView'", RoundImageView.class);
+    target.roundImageView = Utils.findRequiredViewAsType(source, R.id.roundImageView, "field 'roundImageView'", RoundImageView.class);
   }
 
   @Override

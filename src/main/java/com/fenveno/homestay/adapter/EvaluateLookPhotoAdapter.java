@@ -92,7 +92,7 @@ public class EvaluateLookPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
 
     class EvaluatePhotoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.roundImageView)
+        @BindView(R.id.roundImageView)
         RoundImageView roundImageView;
 
         public EvaluatePhotoHolder(@NonNull View itemView) {

@@ -142,10 +142,10 @@ public class EditTextView extends LinearLayout implements View.OnFocusChangeList
      */
     private String mHint;
 
-    @BindView(R.Id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(R.Id.editView)
+    @BindView(R.id.editView)
     EditText mEditView;
 
     /**

@@ -32,8 +32,8 @@ public class EditTextView_ViewBinding implements Unbinder {
     public EditTextView_ViewBinding(EditTextView target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.Id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.mEditView = Utils.findRequiredViewAsType(source, R.Id.editView, "field 'mEditView'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.mEditView = Utils.findRequiredViewAsType(source, R.id.editView, "field 'mEditView'", EditText.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();

@@ -55,9 +55,9 @@ public class GroupRoomOperationDialog extends Dialog {
 
         // These lookups need the layout set above; before onCreate runs, the three fields are
         // null.
-        rlGroupRoomsNew = findViewById(R.Id.rlGroupRoomsNew);
-        rlGroupRoomsUp = findViewById(R.Id.rlGroupRoomsUp);
-        rlGroupRoomsDown = findViewById(R.Id.rlGroupRoomsDown);
+        rlGroupRoomsNew = findViewById(R.id.rlGroupRoomsNew);
+        rlGroupRoomsUp = findViewById(R.id.rlGroupRoomsUp);
+        rlGroupRoomsDown = findViewById(R.id.rlGroupRoomsDown);
 
         rlGroupRoomsNew.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,9 +1,11 @@
 package com.fenveno.homestay.utils.http;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.data.API;
+import com.fenveno.homestay.utils.SPUtils;
 import com.fenveno.homestay.utils.gson.GsonConverter;
 import com.fenveno.homestay.utils.http.config.AuthInterceptor;
 import com.fenveno.homestay.utils.http.config.ParamsInterceptor;
@@ -61,6 +63,8 @@ public class HttpEngine {
     }
 
     private void initRetrofit() {
+        String debugServer = SPUtils.instance().getStringValue(KEY_DEBUG_SERVER);
+        if (!TextUtils.isEmpty(debugServer)) BASE_URL = debugServer;
 
         // Interceptors run in the order they are added: auth headers first, then host rewriting,
         // then the 401 check around the actual call.
@@ -111,17 +115,17 @@ public class HttpEngine {
                 // An unlisted name leaves baseUrl null, and the rebuild below then fails on null.
                 HttpUrl baseUrl = null;
                 if ("community".equals(headerValue)) {
-                    baseUrl = HttpUrl.parse("https://api.homestay.example/");
+                    baseUrl = HttpUrl.parse(BASE_URL);
                 } else if ("media".equals(headerValue)) {
-                    baseUrl = HttpUrl.parse("https://api.homestay.example/");
+                    baseUrl = HttpUrl.parse(BASE_URL);
                 } else if ("homestay".equals(headerValue)) {
-                    baseUrl = HttpUrl.parse("https://api.homestay.example/");
+                    baseUrl = HttpUrl.parse(BASE_URL);
                 } else if ("staticmap".equals(headerValue)) {
                     baseUrl = HttpUrl.parse("https://restapi.amap.com");
                 } else if ("trade".equals(headerValue)) {
-                    baseUrl = HttpUrl.parse("https://api.homestay.example/");
+                    baseUrl = HttpUrl.parse(BASE_URL);
                 } else if ("account".equals(headerValue)) {
-                    baseUrl = HttpUrl.parse("https://api.homestay.example/");
+                    baseUrl = HttpUrl.parse(BASE_URL);
                 }
                 //重建新的HttpUrl，修改需要修改的url部分
                 HttpUrl newFullUrl = oldHttpUrl

@@ -101,6 +101,10 @@ public class ManagerRegisterAct extends BaseActivity<ManagerRegisterPresenter> i
     }
 
     @Override
+    public void request() {
+    }
+
+    @Override
     public int layoutId() {
         return R.layout.activity_ob_manager_register;
     }

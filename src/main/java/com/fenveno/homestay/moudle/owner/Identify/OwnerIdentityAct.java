@@ -34,21 +34,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OwnerIdentityAct extends BaseActivity<OwnerIdentityPresenter> implements OwnerIdentityView {
 
-    @BindView(R.Id.tvTitleCenter)
+    @BindView(R.id.tvTitleCenter)
     TextView tvTitleCenter;
-    @BindView(R.Id.tvTitleRight)
+    @BindView(R.id.tvTitleRight)
     TextView tvTitleRight;
-    @BindView(R.Id.imgTitleClose)
+    @BindView(R.id.imgTitleClose)
     ImageView imgTitleClose;
-    @BindView(R.Id.tvSave)
+    @BindView(R.id.tvSave)
     TextView tvSave;
-    @BindView(R.Id.tvIndentifyPhoneTip2)
+    @BindView(R.id.tvIndentifyPhoneTip2)
     TextView tvIndentifyPhoneTip2;
-    @BindView(R.Id.tvIndentifyPhoneStatus)
+    @BindView(R.id.tvIndentifyPhoneStatus)
     TextView tvIndentifyPhoneStatus;
-    @BindView(R.Id.tvIdentifyTruthTip2)
+    @BindView(R.id.tvIdentifyTruthTip2)
     TextView tvIdentifyTruthTip2;
-    @BindView(R.Id.tvIdentityTruthStatus)
+    @BindView(R.id.tvIdentityTruthStatus)
     TextView tvIdentityTruthStatus;
     private OwnerIdentityMessage mOwnerIdentityMessage;
 
@@ -87,13 +87,13 @@ public class OwnerIdentityAct extends BaseActivity<OwnerIdentityPresenter> imple
 
     }
 
-    @OnClick({R.Id.imgTitleClose, R.Id.rlIdentifyPhone, R.Id.rlIdentifyTruth, R.Id.tvSave})
+    @OnClick({R.id.imgTitleClose, R.id.rlIdentifyPhone, R.id.rlIdentifyTruth, R.id.tvSave})
     public void onViewOnClick(View view) {
         switch (view.getId()){
-            case R.Id.imgTitleClose:
+            case R.id.imgTitleClose:
                 finish();
                 break;
-            case R.Id.rlIdentifyPhone:
+            case R.id.rlIdentifyPhone:
                 Intent phoneIntent = new Intent(this, IdentityPhoneAct.class);
                 // The phone extra is only added when a message has loaded and it holds a phone;
                 // otherwise the phone screen starts with no key_phone extra.
@@ -103,7 +103,7 @@ public class OwnerIdentityAct extends BaseActivity<OwnerIdentityPresenter> imple
                 // Request code 100 pairs with the check in onActivityResult; change both together.
                 startActivityForResult(phoneIntent, 100);
                 break;
-            case R.Id.rlIdentifyTruth:
+            case R.id.rlIdentifyTruth:
                 // A null message (still loading or failed) skips the camera flow and shows the
                 // already-verified toast, the same as status 1.
                 if (mOwnerIdentityMessage != null &&mOwnerIdentityMessage.getFace_verify_status() != 1){
@@ -112,7 +112,7 @@ public class OwnerIdentityAct extends BaseActivity<OwnerIdentityPresenter> imple
                     Toast.show("身份已认证，请点击成为房东");
                 }
                 break;
-            case R.Id.tvSave:
+            case R.id.tvSave:
                 // This dereferences mOwnerIdentityMessage without a null check; clicks are
                 // expected only after obtainIdentifyMessageSuccess has set it.
                 if (mOwnerIdentityMessage.getLandlord_verify_status() == 1){

@@ -39,8 +39,8 @@ public class OwnerIdentityAct_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // findRequiredView throws if the id is missing, so the layout must contain every bound id.
-    view = Utils.findRequiredView(source, R.Id.imgTitleClose, "field 'imgTitleClose' and method 'onViewOnClick'");
-    target.imgTitleClose = Utils.castView(view, R.Id.imgTitleClose, "field 'imgTitleClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgTitleClose, "field 'imgTitleClose' and method 'onViewOnClick'");
+    target.imgTitleClose = Utils.castView(view, R.id.imgTitleClose, "field 'imgTitleClose'", ImageView.class);
     imgTitleCloseView = view;
     // The debouncing listener drops rapid repeat taps, so the screen cannot open twice from a
     // double tap.
@@ -50,10 +50,10 @@ public class OwnerIdentityAct_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewOnClick(clickedView);
       }
     });
-    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.Id.tvTitleCenter, "field 'tvTitleCenter'", TextView.class);
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.Id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.tvSave, "field 'tvSave' and method 'onViewOnClick'");
-    target.tvSave = Utils.castView(view, R.Id.tvSave, "field 'tvSave'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tvTitleCenter, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewOnClick'");
+    target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,13 +61,13 @@ public class OwnerIdentityAct_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewOnClick(clickedView);
       }
     });
-    target.tvIndentifyPhoneTip2 = Utils.findRequiredViewAsType(source, R.Id.tvIndentifyPhoneTip2, "field 'tvIndentifyPhoneTip2'", TextView.class);
-    target.tvIndentifyPhoneStatus = Utils.findRequiredViewAsType(source, R.Id.tvIndentifyPhoneStatus, "field 'tvIndentifyPhoneStatus'", TextView.class);
-    target.tvIdentifyTruthTip2 = Utils.findRequiredViewAsType(source, R.Id.tvIdentifyTruthTip2, "field 'tvIdentifyTruthTip2'", TextView.class);
-    target.tvIdentityTruthStatus = Utils.findRequiredViewAsType(source, R.Id.tvIdentityTruthStatus, "field 'tvIdentityTruthStatus'", TextView.class);
+    target.tvIndentifyPhoneTip2 = Utils.findRequiredViewAsType(source, R.id.tvIndentifyPhoneTip2, "field 'tvIndentifyPhoneTip2'", TextView.class);
+    target.tvIndentifyPhoneStatus = Utils.findRequiredViewAsType(source, R.id.tvIndentifyPhoneStatus, "field 'tvIndentifyPhoneStatus'", TextView.class);
+    target.tvIdentifyTruthTip2 = Utils.findRequiredViewAsType(source, R.id.tvIdentifyTruthTip2, "field 'tvIdentifyTruthTip2'", TextView.class);
+    target.tvIdentityTruthStatus = Utils.findRequiredViewAsType(source, R.id.tvIdentityTruthStatus, "field 'tvIdentityTruthStatus'", TextView.class);
     // The two row containers are clickable but are not fields on the activity, so only their View
     // is kept here.
-    view = Utils.findRequiredView(source, R.Id.rlIdentifyPhone, "method 'onViewOnClick'");
+    view = Utils.findRequiredView(source, R.id.rlIdentifyPhone, "method 'onViewOnClick'");
     rlIdentifyPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class OwnerIdentityAct_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rlIdentifyTruth, "method 'onViewOnClick'");
+    view = Utils.findRequiredView(source, R.id.rlIdentifyTruth, "method 'onViewOnClick'");
     rlIdentifyTruthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,17 +35,17 @@ public class OwnerIdentityCountryAct extends BaseActivity<OwnerIdentityPresenter
     public static final int TYPE_COUNTRY_CN = 1;
     public static final int TYPE_COUNTRY_US = 2;
     public static final int TYPE_COUNTRY_JP = 3;
-    @BindView(R.Id.tvTitleCenter)
+    @BindView(R.id.tvTitleCenter)
     TextView tvTitleCenter;
-    @BindView(R.Id.tvTitleRight)
+    @BindView(R.id.tvTitleRight)
     TextView tvTitleRight;
-    @BindView(R.Id.imgTitleClose)
+    @BindView(R.id.imgTitleClose)
     ImageView imgTitleClose;
-    @BindView(R.Id.tvCountryName)
+    @BindView(R.id.tvCountryName)
     TextView tvCountryName;
-    @BindView(R.Id.recycleView)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
-    @BindView(R.Id.tvSave)
+    @BindView(R.id.tvSave)
     TextView tvSave;
     private OwnerIdentityCountryAdapter mOwnerIdentityCountryAdapter;
 
@@ -98,16 +98,16 @@ public class OwnerIdentityCountryAct extends BaseActivity<OwnerIdentityPresenter
 
     }
 
-    @OnClick({R.Id.imgTitleClose, R.Id.rlIdentifyCountry, R.Id.tvSave})
+    @OnClick({R.id.imgTitleClose, R.id.rlIdentifyCountry, R.id.tvSave})
     public void onViewOnClick(View view) {
         switch (view.getId()) {
-            case R.Id.imgTitleClose:
+            case R.id.imgTitleClose:
                 finish();
                 break;
-            case R.Id.rlIdentifyCountry:
+            case R.id.rlIdentifyCountry:
                 showSelectCountryDialog(mCurrentCountryType);
                 break;
-            case R.Id.tvSave:
+            case R.id.tvSave:
                 // The loop calls identity for every selected row, so keeping a single selection is
                 // the listener's job.
                 for (IdentityType identityType : mIdentityTypeList) {

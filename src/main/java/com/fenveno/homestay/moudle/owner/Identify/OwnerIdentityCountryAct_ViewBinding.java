@@ -37,8 +37,8 @@ public class OwnerIdentityCountryAct_ViewBinding extends BaseActivity_ViewBindin
 
     View view;
     // A missing id throws here, so the country layout must contain every bound view.
-    view = Utils.findRequiredView(source, R.Id.imgTitleClose, "field 'imgTitleClose' and method 'onViewOnClick'");
-    target.imgTitleClose = Utils.castView(view, R.Id.imgTitleClose, "field 'imgTitleClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgTitleClose, "field 'imgTitleClose' and method 'onViewOnClick'");
+    target.imgTitleClose = Utils.castView(view, R.id.imgTitleClose, "field 'imgTitleClose'", ImageView.class);
     imgTitleCloseView = view;
     // The debouncing listener ignores repeat taps, which keeps a double tap from opening the
     // country dialog twice.
@@ -48,12 +48,12 @@ public class OwnerIdentityCountryAct_ViewBinding extends BaseActivity_ViewBindin
         target.onViewOnClick(clickedView);
       }
     });
-    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.Id.tvTitleCenter, "field 'tvTitleCenter'", TextView.class);
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.Id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
-    target.tvCountryName = Utils.findRequiredViewAsType(source, R.Id.tvCountryName, "field 'tvCountryName'", TextView.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, R.Id.recycleView, "field 'recycleView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.tvSave, "field 'tvSave' and method 'onViewOnClick'");
-    target.tvSave = Utils.castView(view, R.Id.tvSave, "field 'tvSave'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tvTitleCenter, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
+    target.tvCountryName = Utils.findRequiredViewAsType(source, R.id.tvCountryName, "field 'tvCountryName'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewOnClick'");
+    target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class OwnerIdentityCountryAct_ViewBinding extends BaseActivity_ViewBindin
     });
     // The country row is only clicked, never stored on the activity, so only its View is kept
     // here.
-    view = Utils.findRequiredView(source, R.Id.rlIdentifyCountry, "method 'onViewOnClick'");
+    view = Utils.findRequiredView(source, R.id.rlIdentifyCountry, "method 'onViewOnClick'");
     rlIdentifyCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

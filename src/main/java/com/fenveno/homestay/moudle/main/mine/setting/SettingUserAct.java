@@ -17,6 +17,7 @@ import com.fenveno.homestay.moudle.BaseActivity;
 import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
 import com.fenveno.homestay.moudle.main.mine.setting.account.AccountSecurityAct;
+import com.fenveno.homestay.utils.Toast;
 import com.fenveno.homestay.utils.UserManager;
 
 /**
@@ -111,7 +112,7 @@ public class SettingUserAct extends BaseActivity<SettingUserPresenter> implement
 
     @Override
     public void busy() {
-
+        Toast.show("设备忙");
     }
 
     /**
@@ -126,11 +127,11 @@ public class SettingUserAct extends BaseActivity<SettingUserPresenter> implement
 
     @Override
     public void openSuccess(double magic) {
-
+        Toast.show("开门成功");
     }
 
     @Override
     public void openFailed(String reason) {
-
+        Toast.show(reason);
     }
 }

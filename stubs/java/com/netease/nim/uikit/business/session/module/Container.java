@@ -1,0 +1,20 @@
+// Stand-in for the NetEase IM UI kit session container (com.netease.nim.uikit.business.session.module.Container):
+// the screen and the session a message list belongs to.
+package com.netease.nim.uikit.business.session.module;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+public class Container {
+
+    public final Activity activity;
+    public final String account;
+    public final SessionTypeEnum sessionType;
+
+    public Container(Activity activity, String account, SessionTypeEnum sessionType) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+    }
+}

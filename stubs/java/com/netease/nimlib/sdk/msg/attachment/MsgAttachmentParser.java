@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK custom attachment parser contract
+// (com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser).
+package com.netease.nimlib.sdk.msg.attachment;
+
+public interface MsgAttachmentParser {
+
+    MsgAttachment parse(String attach);
+}
