@@ -12,9 +12,21 @@ import android.widget.TextView;
 import com.fenveno.homestay.utils.SPUtils;
 import com.fenveno.homestay.utils.http.HttpEngine;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +35,7 @@ import server.BackendServer;
 /** Runs screens as a user would: the backend replacement, started activities, typed text, clicks, waits. */
 public final class Screens {
     private static BackendServer server;
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private Screens() {
     }
@@ -38,7 +51,19 @@ public final class Screens {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the activities start() and next() made that still live, so none stays on the static EventBus. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
     }
 
     /** Lets time pass on the main looper (100 ms a step) until cond holds; HTTP replies arrive there. */
@@ -56,6 +81,12 @@ public final class Screens {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets real time pass on the main looper, for a reply that shows nothing on screen. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The next activity that from started, created and shown as the system would. */
@@ -77,6 +108,13 @@ public final class Screens {
         return out.toString();
     }
 
+    /** The texts that a part of a screen (a page, a row, a dialog) shows, in view order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -91,12 +129,88 @@ public final class Screens {
         }
     }
 
+    /**
+     * Logs in over HTTP as the app's login screens do and stores the token the way the app does (SP "token");
+     * password null logs in with an SMS code, which registers a new phone number. Returns the user id.
+     */
+    public static int login(String phone, String password) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            JsonObject body = new JsonObject();
+            body.addProperty("phone", phone);
+            if (password != null) {
+                body.addProperty("password", password);
+            } else {
+                http.newCall(new Request.Builder().url(server().baseUrl() + "account/v1/sendcode?phone=" + phone).build()).execute().close();
+                body.addProperty("code", server().lastCode(phone));
+            }
+            Request login = new Request.Builder().url(server().baseUrl() + "account/v1/login")
+                    .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+            try (Response reply = http.newCall(login).execute()) {
+                JsonObject token = JsonParser.parseString(reply.body().string()).getAsJsonObject();
+                SPUtils.instance().setStringValue("token", token.get("access_token").getAsString());
+                return token.get("user_id").getAsInt();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types into the EditText with that id, or into the EditText inside a compound field (code boxes...). */
     public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        editText(activity.findViewById(id)).setText(text);
+    }
+
+    private static EditText editText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText inner = editText(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
     }
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the shown text (or first line of a text): the nearest view from it up that reacts to a click (a row, a cell). */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().split("\n")[0])) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result that picker set when it finished back to caller, which started it for a result. */
+    public static void returnResult(Activity caller, Activity picker) {
+        if (!picker.isFinishing()) {
+            throw new AssertionError(picker.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
 }

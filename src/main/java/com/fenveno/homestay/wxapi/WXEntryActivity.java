@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Entry point for WeChat SDK callbacks; requests and responses arriving through the launching
@@ -31,8 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_check_in);
 		
-		// api is never assigned in this class, so this call depends on it being set before
-		// onCreate runs.
+		api = WXAPIFactory.createWXAPI(this, null);
 		api.handleIntent(getIntent(), this);
 	}
 

@@ -1,0 +1,73 @@
+package com.fenveno.homestay.moudle.launch.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.bean.Token;
+import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
+import com.fenveno.homestay.moudle.launch.password.set.SetPasswordAct;
+import com.fenveno.homestay.moudle.launch.photo.UploadPhotoAct;
+import com.fenveno.homestay.moudle.launch.vertifyCode.VertifyCodeAct;
+import com.fenveno.homestay.moudle.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: SMS-code login; a new number is registered (201: set a password, then the photo step). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActTest {
+    @Before
+    public void setUp() {
+        Screens.server();
+    }
+
+    /** From the password login screen to the code screen, the code sent to phone. */
+    private static Activity codeScreenFor(String phone) {
+        LoginByPwAct byPassword = Screens.start(LoginByPwAct.class, new Intent());
+        Screens.click(byPassword, R.id.tvLoginByCode);
+        Activity login = Screens.next(byPassword);
+        assertEquals(LoginAct.class, login.getClass());
+        Screens.type(login, R.id.edPhoneInput, phone);
+        Screens.click(login, R.id.btnObtainCode);
+        Activity code = Screens.next(login);
+        assertEquals(VertifyCodeAct.class, code.getClass());
+        return code;
+    }
+
+    @Test
+    public void aNewNumberIsRegisteredThroughSetPasswordToUploadPhoto() {
+        String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
+        Activity code = codeScreenFor(phone);
+        Screens.type(code, R.id.focusPhoneCodeView, Screens.server().lastCode(phone));
+        Activity password = Screens.next(code);
+        assertEquals(SetPasswordAct.class, password.getClass());
+
+        Screens.type(password, R.id.etInputPassword, "secret123");
+        Screens.click(password, R.id.btnNext);
+        assertEquals(UploadPhotoAct.class, Screens.next(password).getClass());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheRightOneLogsIn() {
+        Activity code = codeScreenFor("13800000002");
+        String right = Screens.server().lastCode("13800000002");
+        Screens.type(code, R.id.focusPhoneCodeView, right.equals("000000") ? "111111" : "000000");
+        Screens.settle(1000);
+        assertNull(shadowOf(code).peekNextStartedActivity());
+        assertTrue(TextUtils.isEmpty(Token.getAccessToken()));
+
+        Screens.type(code, R.id.focusPhoneCodeView, right);
+        assertEquals(MainActivity.class, Screens.next(code).getClass());
+        assertTrue(!TextUtils.isEmpty(Token.getAccessToken()));
+    }
+}

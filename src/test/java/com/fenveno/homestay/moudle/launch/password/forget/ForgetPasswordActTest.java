@@ -1,0 +1,114 @@
+package com.fenveno.homestay.moudle.launch.password.forget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.bean.Token;
+import com.fenveno.homestay.moudle.launch.login.email.LoginByEmailAct;
+import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
+import com.fenveno.homestay.moudle.launch.password.email.ForgetPasswordEmailAct;
+import com.fenveno.homestay.moudle.launch.password.set.SetPasswordAct;
+import com.fenveno.homestay.moudle.launch.vertifyCode.VertifyCodeAct;
+import com.fenveno.homestay.moudle.launch.vertifyCode.email.VertifyCodeEmailAct;
+import com.fenveno.homestay.moudle.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Job 5: reset a forgotten password by phone or e-mail (404 for an unregistered account); the new one logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordActTest {
+    @Before
+    public void setUp() {
+        Screens.server();
+    }
+
+    private static Activity open(Activity from, int link, Class<?> expected) {
+        Screens.click(from, link);
+        Activity next = Screens.next(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    /** Code screen -> SetPasswordAct ("submit and log in") -> MainActivity. */
+    private static void setNewPassword(Activity codeScreen, int codeView, String account, String password) {
+        Screens.type(codeScreen, codeView, Screens.server().lastCode(account));
+        Activity set = Screens.next(codeScreen);
+        assertEquals(SetPasswordAct.class, set.getClass());
+        assertEquals("提交，并登录", ((TextView) set.findViewById(R.id.btnNext)).getText().toString());
+        Screens.type(set, R.id.etInputPassword, password);
+        Screens.click(set, R.id.btnNext);
+        assertEquals(MainActivity.class, Screens.next(set).getClass());
+        Token.clear();
+    }
+
+    private static void logsIn(Activity login, int accountField, String account, String password) {
+        Screens.type(login, accountField, account);
+        Screens.type(login, R.id.etInputPassword, password);
+        Screens.click(login, R.id.btnLogin);
+        assertEquals(MainActivity.class, Screens.next(login).getClass());
+    }
+
+    @Test
+    public void aPhoneAccountGetsANewPasswordThatLogsIn() {
+        String phone = "136" + String.valueOf(System.nanoTime()).substring(0, 8);
+        Screens.login(phone, null); // registered with a code
+        Token.clear();
+
+        Activity forget = open(Screens.start(LoginByPwAct.class, new Intent()), R.id.tvForgetPw, ForgetPasswordAct.class);
+        Screens.type(forget, R.id.edPhoneInput, phone);
+        Activity code = open(forget, R.id.btnObtainCode, VertifyCodeAct.class);
+        setNewPassword(code, R.id.focusPhoneCodeView, phone, "newpass1");
+
+        logsIn(Screens.start(LoginByPwAct.class, new Intent()), R.id.etInputPhone, phone, "newpass1");
+    }
+
+    @Test
+    public void anUnregisteredEmailShowsTheTip() {
+        Activity byEmail = open(Screens.start(LoginByPwAct.class, new Intent()), R.id.tvLoginByEmail, LoginByEmailAct.class);
+        Activity forget = open(byEmail, R.id.tvForgetPw, ForgetPasswordEmailAct.class);
+        Screens.type(forget, R.id.edEmailInput, "nobody" + System.nanoTime() + "@mail.example");
+        Screens.click(forget, R.id.btnObtainCode);
+        Screens.waitFor(() -> forget.findViewById(R.id.tvErrorTip).getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(forget).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anEmailAccountGetsANewPasswordThatLogsIn() throws Exception {
+        String email = "r" + System.nanoTime() + "@mail.example";
+        registerEmail(email);
+
+        Activity byEmail = open(Screens.start(LoginByPwAct.class, new Intent()), R.id.tvLoginByEmail, LoginByEmailAct.class);
+        Activity forget = open(byEmail, R.id.tvForgetPw, ForgetPasswordEmailAct.class);
+        Screens.type(forget, R.id.edEmailInput, email);
+        Activity code = open(forget, R.id.btnObtainCode, VertifyCodeEmailAct.class);
+        setNewPassword(code, R.id.focusEmailCodeView, email, "newpass2");
+
+        logsIn(Screens.start(LoginByEmailAct.class, new Intent()), R.id.etInputEmail, email, "newpass2");
+    }
+
+    /** An account made with an e-mail code, as RegisterEmailAct does. */
+    private static void registerEmail(String email) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String base = Screens.server().baseUrl();
+        http.newCall(new Request.Builder().url(base + "account/v1/sendemail?valid=0&type=2&email=" + email).build()).execute().close();
+        String body = "{\"email\":\"" + email + "\",\"ecode\":\"" + Screens.server().lastCode(email) + "\"}";
+        http.newCall(new Request.Builder().url(base + "account/v1/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+    }
+}
