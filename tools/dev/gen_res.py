@@ -95,15 +95,25 @@ tvSure=确定 tvSwitchUser=切换为房客 tvTitleRight=保存 tvTitleSearch=搜
 tvUndealDo=处理 tvUserEvaluate=评价房客 tvDelete=删除 tvLoading=加载中… tvCallEmergency=紧急呼叫 tvDemand=需求管理
 tvEmployee=员工管理 tvEpidemicMore=更多 tvHealth=健康管理 tvResident=住户 tvResidentHelath=健康上报 tvResidentMap=疫情地图
 tvResidentPersonal=个人信息 tvResidentSupervise=督查上报 tvSupervise=督查管理 tvCover=设为封面 tvSend=发送
-activity_identify_phone/tvSend=获取验证码 tvSendRoom=发送房源 tvSendOrder=发送订单
+activity_identify_phone/tvSend=获取验证码 activity_owner_identify/tvIndentifyPhoneStatus=未认证
+activity_owner_identify/tvIdentityTruthStatus=未认证 tvSendRoom=发送房源 tvSendOrder=发送订单
 '''.split())
 # LoadingLayout looks these up on itself after inflating the ViewStub of this layout
 STUB_OF = dict((v, lay) for lay, vs in {'layout_loading_net_error': 'imgError tvNetErrorTip lbReload',
                                          'layout_loading_no_login': 'imgNoLogin tvNoLogin lbLogin',
                                          'layout_loading_empty': 'imgEmpty tvEmpty'}.items()
                for v in vs.split())
-# children the code expects inside a container (MsgViewHolderBase aligns them with llBody.setGravity)
-NEST = {'message_item_body': ('horizontal', 'message_item_portrait_left message_item_content message_item_portrait_right')}
+# children the code expects inside a container (MsgViewHolderBase aligns them with llBody.setGravity; calendar cells; sections shown/hidden as one)
+NEST = {'message_item_body': ('horizontal', 'message_item_portrait_left message_item_content message_item_portrait_right'),
+        # a calendar day cell: the tapped rlDayContent holds the day (number + price, hidden on check-in/out) and tvDue
+        'rlDayContent': ('vertical', 'llDay tvDue'), 'llDay': ('vertical', 'tvDay tvPrice'),
+        # the search history section that SearchCityAct / SearchContentAct show and hide as a whole
+        'rlHistory': ('vertical', 'tvHistoryDelete recyclerViewHistory')}
+# layouts whose root is the view the code takes out of them and adds to another parent (addView(tvCheckinRule))
+ROOT_VIEW = {'layout_roomdetail_rule': 'tvCheckinRule'}
+# buttons that start disabled: the code enables them once the form is complete (a TextWatcher, a picked reason)
+DISABLED = {'activity_check_in_person_add/tvSave', 'activity_user_order_modify_reason/lbSave', 'activity_ob_health_report/lbSubmit',
+            'activity_ob_resident_demand/lbSave'}
 IMG_SRC = {'imgTitleClose': 'ic_arrow_left', 'imgBack': 'ic_arrow_left', 'imgClose': 'ic_close', 'btn_clear': 'ic_close_x',
            'btn_eye': 'ic_eye_close'}
 
@@ -243,6 +253,11 @@ def add_view(table, vid, cls, field=None, clicked=False):
         notes['one id cast to two classes'].add('%s (%s / %s)' % (vid, old[0], cls))
     old[1] = old[1] or field
     old[2] = old[2] or clicked
+
+
+def typed_in(vid, cls):
+    """a field the user types into (etXxx) that the code reads only as a TextView is still an EditText"""
+    return FRAMEWORK['EditText'] if cls == FRAMEWORK['TextView'] and re.match('et[A-Z]', vid) else cls
 
 
 def guess_cls(vid):
@@ -410,7 +425,7 @@ def tree(lay):
             add_view(views, vid, *v)
     for vid, v in layout_direct.get(lay, {}).items():
         add_view(views, vid, *v)
-    nodes = OrderedDict((vid, Node(vid, v[0] or guess_cls(vid), v[1], v[2])) for vid, v in views.items())
+    nodes = OrderedDict((vid, Node(vid, typed_in(vid, v[0]) or guess_cls(vid), v[1], v[2])) for vid, v in views.items())
     for o in owners:
         for vid, cls in fragments.get(o, {}).items():
             nodes[vid] = Node(vid, cls, frag=True)
@@ -450,6 +465,8 @@ def tree(lay):
         m = re.search(r'\(\s*([\w.]+)\s*\)\s*itemView\b(?!\s*\.)', src.text)
         if m and not src.stem.endswith('Adapter'):
             L['root'] = resolve(m.group(1), src) or L['root']
+    if lay in ROOT_VIEW:
+        return nodes[ROOT_VIEW[lay]]
     if L['root']:
         if top:
             notes['views in a layout whose root the code casts'].add(lay)
@@ -525,10 +542,14 @@ def attrs_of(n, lay, srcs, in_merge):
         a['android:minHeight'] = '48dp'
     if k == 'progress':
         a['style'] = '?android:attr/progressBarStyleHorizontal'
+    if n.vid and lay + '/' + n.vid in DISABLED:
+        a['android:enabled'] = 'false'
     if k == 'image' and (n.vid or lay) in IMG_SRC:
         a['android:src'] = '@mipmap/' + IMG_SRC[n.vid or lay]
-    if k == 'text' and n.vid and not (n.field and setter_used(srcs, n.field)):
-        label = LABELS.get(lay + '/' + n.vid, LABELS.get(n.vid))
+    if k == 'text' and n.vid and lay + '/' + n.vid in LABELS:  # a text shown until the code sets another
+        a['android:text'] = LABELS[lay + '/' + n.vid]
+    elif k == 'text' and n.vid and not (n.field and setter_used(srcs, n.field)):
+        label = LABELS.get(n.vid)
         if label:
             a['android:text'] = label
         elif n.clicked or not n.cls.endswith('TextView'):

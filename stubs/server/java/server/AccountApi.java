@@ -118,15 +118,14 @@ final class AccountApi {
         s.on("GET", "mdans/v1/im/token", Auth.USER, q -> {
             boolean landlord = "2".equals(q.q("role"));
             if (landlord && num(q.user, "is_landlord", 0) != 1) throw new Fail(400, "you are not a landlord");
-            String key = landlord ? "_im_token_landlord" : "_im_token";
-            if (str(q.user, key) == null) q.user.addProperty(key, java.util.UUID.randomUUID().toString().replace("-", ""));
-            return obj("accid", accid(q.user, landlord), "token", str(q.user, key));
+            String accid = imAccount(q.user, landlord);
+            return obj("accid", accid, "token", str(q.user, landlord ? "_im_token_landlord" : "_im_token"));
         });
-        s.on("GET", "mdans/v1/im/users/{id}/account", Auth.PUBLIC, q -> obj("accid", accid(users.need(q.p("id")), false)));
+        s.on("GET", "mdans/v1/im/users/{id}/account", Auth.PUBLIC, q -> obj("accid", imAccount(users.need(q.p("id")), false)));
         s.on("GET", "mdans/v1/im/landlords/{id}/account", Auth.PUBLIC, q -> {
             JsonObject u = users.need(q.p("id"));
             if (num(u, "is_landlord", 0) != 1) throw new Fail(404, "user " + q.p("id") + " is not a landlord");
-            return obj("accid", accid(u, true));
+            return obj("accid", imAccount(u, true));
         });
 
         // map / place reference data
@@ -257,6 +256,25 @@ final class AccountApi {
     /** IM account of a user: one as guest ("g" + id), one as landlord ("h" + id). */
     static String accid(JsonObject u, boolean landlord) {
         return (landlord ? "h" : "g") + u.get("id").getAsInt();
+    }
+
+    /** The user id in a user id or an IM account ("g7", "h7"): the chat screens send the peer's account. */
+    static int userId(String idOrAccid) {
+        return BackendServer.parseId(idOrAccid.matches("[gh][0-9]+") ? idOrAccid.substring(1) : idOrAccid);
+    }
+
+    /**
+     * Hands out the user's IM account as the backend does: registered with the IM cloud (the in-process
+     * IM stand-in) with its token and profile, the name Base64 encoded as the app reads it. No avatar:
+     * the app puts avatar paths on an outside image host.
+     */
+    private String imAccount(JsonObject u, boolean landlord) {
+        String key = landlord ? "_im_token_landlord" : "_im_token";
+        if (str(u, key) == null) u.addProperty(key, java.util.UUID.randomUUID().toString().replace("-", ""));
+        String name = str(u, "name") == null ? null
+                : java.util.Base64.getEncoder().encodeToString(str(u, "name").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.netease.nimlib.standin.ImServer.get().registerAccount(accid(u, landlord), str(u, key), name, null);
+        return accid(u, landlord);
     }
 
     // ---------------------------------------------------------------- landlord identity

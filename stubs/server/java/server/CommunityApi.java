@@ -253,7 +253,7 @@ final class CommunityApi {
             }
             return out;
         });
-        s.on("GET", "community/v1/map/bdtrace", Auth.USER, q -> obj("bdtrace_id", "user_" + q.uid(), "openTrace", !myHolds(q).isEmpty()));
+        s.on("GET", "community/v1/map/bdtrace", Auth.USER, q -> obj("bdtrace_id", "user_" + q.uid(), "openTrace", !myHolds(q).isEmpty() || !myHouseholds(q).isEmpty()));
 
         // stores
         s.on("POST", "community/v1/stores/{id}", Auth.USER, q -> {

@@ -66,7 +66,7 @@ final class HomestayApi {
             return out;
         });
         s.on("GET", "acm/v1/houseshost", Auth.USER, q -> {
-            Integer st = q.qInt("status");
+            Integer st = q.qInt("status") == null || q.qInt("status") < 0 ? null : q.qInt("status"); // -1: all
             JsonArray out = new JsonArray();
             for (JsonObject r : rooms.where(r -> owner(r) == q.uid() && num(r, "building_id", 0) == 0)) {
                 if (st == null || st == num(r, "status", 0)) out.add(house(r, 1));
@@ -96,7 +96,11 @@ final class HomestayApi {
             if (b.has("calendars") && b.get("calendars").isJsonArray()) r.add("calendars", b.get("calendars"));
             return roomView(r);
         });
-        s.on("GET", "acm/v1/roomshost/{id}", Auth.USER, q -> roomView(own(rooms, q.p("id"), q)));
+        s.on("GET", "acm/v1/roomshost/{id}", Auth.USER, q -> { // HomestayInfoResult: amenities as {name, icon, tag}
+            JsonObject r = own(rooms, q.p("id"), q), o = roomView(r);
+            o.add("amenities", amenities(r));
+            return o;
+        });
         s.on("DELETE", "acm/v1/roomshost/{id}", Auth.USER, q -> {
             JsonObject r = own(rooms, q.p("id"), q);
             if (s.trade.hasActiveReservation(r.get("id").getAsInt())) throw new Fail(409, "the room has open reservations");
@@ -217,7 +221,7 @@ final class HomestayApi {
             return out;
         });
         s.on("GET", "acm/v1/users/{id}/rooms", Auth.PUBLIC, q -> {
-            int uid = BackendServer.parseId(q.p("id"));
+            int uid = AccountApi.userId(q.p("id"));
             JsonArray out = new JsonArray();
             for (JsonObject r : rooms.where(r -> owner(r) == uid && num(r, "status", 0) == 1)) out.add(listItem(r, q));
             return out;
@@ -422,7 +426,7 @@ final class HomestayApi {
             }
         }
         return obj("id", id, "business_type", building ? 2 : 1, "title", str(o, "title"), "summary", str(o, "summary"),
-                "photos", photos(o), "price", price, "lat", dbl(o, "lat", 0), "lng", dbl(o, "lng", 0),
+                "photos", photos(o), "price", price / 100, "lat", dbl(o, "lat", 0), "lng", dbl(o, "lng", 0),
                 "address", str(o, "address"), "city", str(o, "city"), "person_capacity", num(o, "person_capacity", 0),
                 "property_entire", num(o, "property_entire", 0), "is_wish", isWish(q, building ? 2 : 1, id), "approval", false);
     }
@@ -568,7 +572,7 @@ final class HomestayApi {
             boolean fits = false;
             for (JsonObject r : units) {
                 if (building && num(r, "status", 0) != 1) continue;
-                int price = num(r, "price", 0);
+                int price = num(r, "price", 0) / 100; // list prices and the price filter are in yuan
                 if (guests != null && num(r, "person_capacity", 99) < guests) continue;
                 if (min != null && price < min) continue;
                 if (max != null && max > 0 && price > max) continue;

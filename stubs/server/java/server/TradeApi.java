@@ -75,7 +75,10 @@ final class TradeApi {
         // booking
         s.on("POST", "trade/v1/checkout_flows", Auth.USER, this::checkoutFlow);
         s.on("POST", "trade/v1/checkout_bills", Auth.USER, this::checkoutBill);
-        s.on("GET", "trade/v1/payment_options", Auth.PUBLIC, q -> s.data.get("payment_options"));
+        s.on("GET", "trade/v1/payment_options", Auth.PUBLIC, q -> {
+            if (q.q("currency") != null && !q.q("currency").matches("[A-Z]{3}")) throw new Fail(400, "currency must be an ISO 4217 code");
+            return s.data.get("payment_options");
+        });
         s.on("POST", "trade/v1/pre_approval", Auth.USER, q -> {
             JsonObject b = q.body();
             JsonObject r = s.homestay.rooms.need(BackendServer.need(b, "room_id"));
@@ -96,7 +99,7 @@ final class TradeApi {
                 refresh(r);
                 boolean mine;
                 if (other != null) {
-                    int o = BackendServer.parseId(other);
+                    int o = AccountApi.userId(other);
                     mine = (guest(r) == q.uid() && host(r) == o) || (host(r) == q.uid() && guest(r) == o);
                 } else {
                     mine = guest(r) == q.uid() && !r.has("hidden");
@@ -373,7 +376,7 @@ final class TradeApi {
     }
 
     private void settle(JsonObject bill) {
-        if (!s.paymentsSucceed) return;
+        if (!s.paymentsSucceed || "paid".equals(str(bill, "status"))) return;
         JsonObject r = reservations.need(str(bill, "reservation_id"));
         refresh(r);
         if (num(r, "status", 0) != 1) throw new Fail(409, "the reservation is not awaiting payment");
@@ -481,7 +484,7 @@ final class TradeApi {
         int sum = 0, n = 0;
         for (JsonElement e : labels) {
             int rating = num(e.getAsJsonObject(), "rating", 0);
-            if (rating < 0 || rating > 5) throw new Fail(400, "ratings go from 1 to 5");
+            if (rating < 0 || rating > 50) throw new Fail(400, "ratings go from 10 to 50 (stars x 10)");
             if (rating > 0) {
                 sum += rating;
                 n++;
@@ -494,7 +497,7 @@ final class TradeApi {
         v.addProperty("comment1", str(b, "comment1") == null ? "" : str(b, "comment1"));
         v.add("labels", labels);
         v.add("photos", photos);
-        v.addProperty("rating", n == 0 ? 0 : sum * 10 / n);
+        v.addProperty("rating", n == 0 ? 0 : sum / n);
         v.addProperty("status", status);
         v.addProperty("created_at", s.now());
         r.addProperty(role == 1 ? "guest_review_status" : "landlord_review_status", status == 1 ? 2 : 0);

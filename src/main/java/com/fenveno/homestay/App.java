@@ -14,6 +14,7 @@ import com.fenveno.homestay.event.RoleChangeEvent;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderFactory;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderOrder;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderRoom;
+import com.stripe.android.PaymentConfiguration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,6 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import cn.miviza.com.blemodule.OpenKey;
 
 public class App extends Application {
+
+    private static final String STRIPE_PUBLISHABLE_KEY = "pk_test_homestay";
 
     public static App instance;
     /**
@@ -40,6 +43,8 @@ public class App extends Application {
         instance = this;
         initNetease();
         OpenKey.init(this);
+        // card payments (StripeCardAct) and Google Pay's Stripe gateway (OrderPayAct) need the key
+        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
         EventBus.getDefault().register(this);
     }
 

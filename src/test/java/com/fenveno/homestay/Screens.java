@@ -205,6 +205,16 @@ public final class Screens {
         return null;
     }
 
+    /** Scrolls a list to that row, as a swipe would, and taps the row. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Hands the result that picker set when it finished back to caller, which started it for a result. */
     public static void returnResult(Activity caller, Activity picker) {
         if (!picker.isFinishing()) {

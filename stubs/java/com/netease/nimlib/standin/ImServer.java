@@ -72,14 +72,20 @@ public final class ImServer {
         deliver(message);
     }
 
-    public synchronized boolean login(String accid, String token) {
-        Account account = account(accid);
-        if (account.token == null) {
-            account.token = token;
-        } else if (!account.token.equals(token)) {
-            return false;
+    public boolean login(String accid, String token) {
+        List<RecentContact> synced;
+        synchronized (this) {
+            Account account = account(accid);
+            if (account.token == null) {
+                account.token = token;
+            } else if (!account.token.equals(token)) {
+                return false;
+            }
+            online = accid;
+            synced = recentContacts();
         }
-        online = accid;
+        // As the SDK's sync after a login: the conversations, with what came in while offline, reach the observers.
+        notify(recentObservers, synced.isEmpty() ? null : synced);
         return true;
     }
 

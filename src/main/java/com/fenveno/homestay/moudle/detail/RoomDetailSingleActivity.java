@@ -673,6 +673,9 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
 
     @Override
     public void obtianRecommendRooms(List<RoomListBean> roomListBeanList) {
+        mRoomListBeanList.clear();
+        mRoomListBeanList.addAll(roomListBeanList);
+        mRoomdetailRecommendAdapter.notifyDataSetChanged();
     }
 
     /**

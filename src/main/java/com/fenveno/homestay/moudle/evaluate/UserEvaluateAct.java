@@ -247,6 +247,12 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
 
     @Override
     public void initEvent() {
+        mEvaluateRatingStarAdapter.setOnRatingStarChangeListener(new EvaluateRatingStarAdapter.OnRatingStarChangeListener() {
+            @Override
+            public void onRatingChange(int position, float ratingCount) {
+                mLabelLis.get(position).setRating((int) (ratingCount * 10));
+            }
+        });
         mEvaluatePhotoAdapter.setOnEvaluatePhotoListener(new EvaluatePhotoAdapter.OnEvaluatePhotoListener() {
             @Override
             public void onClickPhoto(int position) {

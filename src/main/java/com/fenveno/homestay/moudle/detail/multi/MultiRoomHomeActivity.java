@@ -309,13 +309,13 @@ public class MultiRoomHomeActivity extends BaseActivity<MultiRoomHomePresenter> 
     public void onEventChangeRoomCart(RoomCartEvent cartEvent) {
         int status = cartEvent.getStatus();
         BuildingHomeRoom room = cartEvent.getBuildingHomeRoom();
-        // The server call is sent for every status, including 2, before the local list is updated.
-        mPresenter.addRoomToCard(mBuilddingId, room.getId(), status);
         if (status == 1) {
+            mPresenter.addRoomToCard(mBuilddingId, room.getId(), status);
             // Adding does not check for duplicates, so adding the same room twice counts it twice.
             mCardList.add(cartEvent.getBuildingHomeRoom());
             refreshCartRoomCount();
         } else if (status == 0) {
+            mPresenter.addRoomToCard(mBuilddingId, room.getId(), status);
             // The iterator is used so entries can be removed during the loop without a
             // ConcurrentModificationException; every entry with a matching id is removed.
             Iterator<BuildingHomeRoom> iterator = mCardList.iterator();

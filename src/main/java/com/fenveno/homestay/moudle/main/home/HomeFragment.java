@@ -26,6 +26,7 @@ import com.baidu.location.Poi;
 import com.google.android.material.appbar.AppBarLayout;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.adapter.HomeAdapter;
+import com.fenveno.homestay.bean.user.HotCity;
 import com.fenveno.homestay.bean.user.OptionsSearch;
 import com.fenveno.homestay.bean.user.RoomListBean;
 import com.fenveno.homestay.moudle.BaseFragment;
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the fields a picker owns are copied back, e.g. 101 dates, 102 people, 1001 city and
-        // place id, 1002 search text; the rest of the options are kept.
+        // place id, 1002 search text, 1008 hot city; the rest of the options are kept.
         if (requestCode == 100
                 && resultCode == 101) {
             if (data != null) {
@@ -429,9 +430,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             }
         } else if (requestCode == 100
                 && resultCode == 1008) {
-            // Result 1008 is read but nothing from it is applied.
             if (data != null) {
-                OptionsSearch optionsSearch = (OptionsSearch)data.getSerializableExtra("options_search");
+                HotCity hotCity = (HotCity)data.getSerializableExtra(SearchCityAct.KEY_HOT_CITY);
+                if (hotCity != null) {
+                    mOptionsSearch.setCity(hotCity.getMain_text());
+                    refreshSearch();
+                }
             }
         }
     }

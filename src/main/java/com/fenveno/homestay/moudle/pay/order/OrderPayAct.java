@@ -129,7 +129,7 @@ public class OrderPayAct extends BaseActivity<OrderPayPresenter> implements Orde
         if (payMethods != null && payMethods.size() > 0) {
             mPayMethodList.addAll(payMethods);
         } else {
-            mPresenter.obtainPaymentMethods("CNY", "zh_CN", null);
+            mPresenter.obtainPaymentMethods("zh_CN", "CNY", null);
         }
         // The adapter shares mPayMethodList, so later refills only need notifyDataSetChanged.
         mPaymentMethodAdapter = new PaymentMethodAdapter(this, mPayMethodList);

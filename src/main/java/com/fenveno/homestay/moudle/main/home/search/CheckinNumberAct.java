@@ -47,7 +47,7 @@ public class CheckinNumberAct extends BaseActivity {
         // With no incoming options a fresh object is used and the preselected count stays 0.
         mOptionsSearch = (OptionsSearch)getIntent().getSerializableExtra("options_search");
         if( mOptionsSearch != null){
-            mCheckinNum = mOptionsSearch.getCheckinPersonNum();
+            mCheckinNum = mOptionsSearch.getCheckinPersonNum() == null ? mCheckinNum : mOptionsSearch.getCheckinPersonNum();
         }else{
             mOptionsSearch = new OptionsSearch();
         }
