@@ -114,6 +114,8 @@ ROOT_VIEW = {'layout_roomdetail_rule': 'tvCheckinRule'}
 # buttons that start disabled: the code enables them once the form is complete (a TextWatcher, a picked reason)
 DISABLED = {'activity_check_in_person_add/tvSave', 'activity_user_order_modify_reason/lbSave', 'activity_ob_health_report/lbSubmit',
             'activity_ob_resident_demand/lbSave'}
+# views the code only ever shows (setVisibility(VISIBLE) with no GONE anywhere): hidden until then
+HIDDEN = {'layout_ob_identity_select/' + v for v in ('rlManager', 'rlResident', 'rlStore', 'img1', 'img2', 'img3')}
 IMG_SRC = {'imgTitleClose': 'ic_arrow_left', 'imgBack': 'ic_arrow_left', 'imgClose': 'ic_close', 'btn_clear': 'ic_close_x',
            'btn_eye': 'ic_eye_close'}
 
@@ -544,6 +546,8 @@ def attrs_of(n, lay, srcs, in_merge):
         a['style'] = '?android:attr/progressBarStyleHorizontal'
     if n.vid and lay + '/' + n.vid in DISABLED:
         a['android:enabled'] = 'false'
+    if n.vid and lay + '/' + n.vid in HIDDEN:
+        a['android:visibility'] = 'gone'
     if k == 'image' and (n.vid or lay) in IMG_SRC:
         a['android:src'] = '@mipmap/' + IMG_SRC[n.vid or lay]
     if k == 'text' and n.vid and lay + '/' + n.vid in LABELS:  # a text shown until the code sets another

@@ -154,9 +154,9 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
             mAddressCode = getIntent().getIntExtra(KEY_ADDRESS_CODE, CODE_ADDRESS_ADD);
             //房源已经有地址信息
             if (mAddressCode == CODE_ADDRESS_EDIT) {
-                isEditDistrict = true;
                 mHomestayAddress = new HomestayAddress();
                 if (mHomestayInfo != null && mHomestayInfo.isAddSourceAddress()) {
+                    isEditDistrict = true;
                     mProvince = mHomestayInfo.getProvince();
                     mCity = mHomestayInfo.getCity();
                     mDistrict = mHomestayInfo.getDistrict();

@@ -1,0 +1,79 @@
+package com.fenveno.homestay.moudle.outbreak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.fenveno.homestay.utils.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 51: register as a property manager from the community registration home. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityRegisterHomeActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void aNewManagerCreatesTheCommunityAndLandsOnItsHome() {
+        String token = Community.logInNewUser();
+        Community.photoOnDevice();
+        CommunityRegisterHomeAct home = Screens.start(CommunityRegisterHomeAct.class, new Intent());
+        Screens.click(home, R.id.rlManage);
+        Activity register = Screens.next(home);
+
+        Screens.click(register, R.id.lbSubmit);
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(register, R.id.rlCity);
+        Activity districts = Screens.next(register);
+        Community.pickDistrict(districts, "四川省", "成都市", "青羊区", "少城街道");
+        Screens.returnResult(register, districts);
+        assertTrue(Screens.texts(register).contains("四川省成都市青羊区少城街道"));
+
+        Screens.click(register, R.id.rlCommunityName);
+        Activity search = Screens.next(register);
+        Screens.type(search, R.id.etSearchContent, "宽窄");
+        Community.tapText(search, "宽窄巷子");
+        Screens.returnResult(register, search);
+
+        Screens.click(register, R.id.lbSubmit);
+        assertEquals("请输入物业名", ShadowToast.getTextOfLatestToast());
+        Screens.type(register, R.id.etCompanyName, "少城物业");
+        Screens.click(register, R.id.lbSubmit);
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(register, R.id.rlUpload);
+        Activity picker = Screens.next(register);
+        Community.pickFirstPhoto(picker);
+        Screens.returnResult(register, picker);
+        Screens.waitFor(() -> { // submit once the proof is uploaded
+            ShadowToast.reset();
+            Screens.click(register, R.id.lbSubmit);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+
+        Activity manager = Screens.next(register);
+        assertEquals(ManagerHomeAct.class, manager.getClass());
+        assertEquals(2, SPUtils.instance().getIntValue("identity_type", 0));
+        assertTrue(Screens.texts(manager).contains("宽窄巷子"));
+        JsonObject community = Residents.call(token, "GET", "community/v1/communities", null).getAsJsonArray().get(0)
+                .getAsJsonObject().getAsJsonObject("community");
+        assertEquals("少城物业", community.get("property_name").getAsString());
+        assertEquals("少城街道", community.get("subdistrict").getAsString());
+        assertTrue(community.get("photo").getAsString().startsWith("http"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.fenveno.homestay.moudle.outbreak.manager.demand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.demand.result.DemandResultAct;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 56: a resident's demand (job 43) taken on from "待处理" and closed from "处理中"; the lists reload. */
+@RunWith(RobolectricTestRunner.class)
+public class DemandManageActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void theManagerTakesOnADemandAndClosesIt() {
+        Residents.House house = Residents.house("北京");
+        Residents.Resident resident = Residents.resident(house);
+        JsonObject demand = new JsonObject();
+        demand.addProperty("description", "帮忙买菜");
+        int id = Residents.call(resident.token, "POST", "community/v1/houses/" + house.houseId + "/demand", demand)
+                .getAsJsonObject().get("id").getAsInt();
+        Community.signInAsManager(house);
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvDemand);
+        Activity demands = Screens.next(home);
+        assertEquals(DemandManageAct.class, demands.getClass());
+        View waiting = page(demands, 0), doing = page(demands, 1), done = page(demands, 2);
+        Screens.waitFor(() -> Screens.texts(waiting).contains("帮忙买菜"));
+
+        Screens.clickText(waiting, "帮忙买菜");
+        Activity takeOn = Screens.next(demands);
+        assertEquals(DemandResultAct.class, takeOn.getClass());
+        Screens.waitFor(() -> Screens.texts(doing).contains("帮忙买菜"));
+        assertEquals(1, ((ViewPager) demands.findViewById(R.id.customViewPager)).getCurrentItem());
+        assertFalse(Screens.texts(waiting).contains("帮忙买菜"));
+
+        Screens.clickText(doing, "帮忙买菜");
+        Activity close = Screens.next(demands);
+        Screens.click(close, R.id.tvDo);
+        assertEquals("请输入处理方法", ShadowToast.getTextOfLatestToast());
+        Screens.type(close, R.id.etDoneContent, "已送到家门口");
+        Screens.click(close, R.id.tvDo);
+        Screens.waitFor(() -> close.isFinishing() && Screens.texts(done).contains("帮忙买菜"));
+        assertEquals(2, ((ViewPager) demands.findViewById(R.id.customViewPager)).getCurrentItem());
+        JsonObject closed = Residents.call(house.managerToken, "GET", "community/v1/communities/" + house.communityId + "/demand?status=4", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(id, closed.get("id").getAsInt());
+        assertEquals("已送到家门口", closed.get("remark").getAsString());
+    }
+
+    private static View page(Activity screen, int index) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
+    }
+}

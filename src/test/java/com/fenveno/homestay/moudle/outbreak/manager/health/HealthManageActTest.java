@@ -1,0 +1,68 @@
+package com.fenveno.homestay.moudle.outbreak.manager.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.health.detail.HealthDetailAct;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 55: the residents' health reports (job 42) under symptomatic and healthy, and one report's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthManageActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static String report(Residents.Resident resident, double temperature, String symptom) {
+        JsonObject r = new JsonObject();
+        r.addProperty("temperature", temperature);
+        r.addProperty("symptom", symptom);
+        r.addProperty("is_hubei", 0);
+        Residents.call(resident.token, "POST", "community/v1/houses/" + resident.house.houseId + "/health", r);
+        return "住户" + resident.phone.substring(7);
+    }
+
+    @Test
+    public void theManagerSeesTheSickAndTheHealthyApartAndOpensAReport() {
+        Residents.House house = Residents.house("北京");
+        String sick = report(Residents.resident(house), 38.2, "咳嗽,乏力");
+        String well = report(Residents.resident(house), 36.5, null);
+        Community.signInAsManager(house);
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvHealth);
+        Activity health = Screens.next(home);
+        assertEquals(HealthManageAct.class, health.getClass());
+
+        View symptomatic = ((FragmentActivity) health).getSupportFragmentManager().getFragments().get(0).getView();
+        View healthy = ((FragmentActivity) health).getSupportFragmentManager().getFragments().get(1).getView();
+        Screens.waitFor(() -> Screens.texts(symptomatic).contains(sick) && Screens.texts(healthy).contains(well));
+        assertFalse(Screens.texts(symptomatic).contains(well));
+        assertFalse(Screens.texts(healthy).contains(sick));
+
+        Screens.clickText(symptomatic, sick);
+        Activity detail = Screens.next(health);
+        assertEquals(HealthDetailAct.class, detail.getClass());
+        String shown = Screens.texts(detail);
+        assertTrue(shown, shown.contains("1栋101") && shown.contains("38.2摄氏度") && shown.contains("咳嗽") && shown.contains("乏力"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvTempTip).getVisibility());
+    }
+}

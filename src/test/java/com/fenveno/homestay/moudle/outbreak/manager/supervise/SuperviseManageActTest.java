@@ -1,0 +1,78 @@
+package com.fenveno.homestay.moudle.outbreak.manager.supervise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.fenveno.homestay.moudle.outbreak.manager.supervise.result.SuperviseResultAct;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 57: a resident's supervision report (job 44) dealt with from "待处理", then closed from "处理中"; the lists reload. */
+@RunWith(RobolectricTestRunner.class)
+public class SuperviseManageActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void theManagerDealsWithAReportAndClosesIt() {
+        Residents.House house = Residents.house("北京");
+        Residents.Resident resident = Residents.resident(house);
+        JsonObject report = new JsonObject();
+        report.addProperty("description", "楼道堆放杂物");
+        report.addProperty("address", "1栋楼道");
+        int id = Residents.call(resident.token, "POST", "community/v1/houses/" + house.houseId + "/supervise", report)
+                .getAsJsonObject().get("id").getAsInt();
+        Community.signInAsManager(house);
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvSupervise);
+        Activity reports = Screens.next(home);
+        assertEquals(SuperviseManageAct.class, reports.getClass());
+        View waiting = page(reports, 0), doing = page(reports, 1), done = page(reports, 2);
+        Screens.waitFor(() -> Screens.texts(waiting).contains("楼道堆放杂物"));
+
+        Screens.clickText(waiting, "楼道堆放杂物");
+        Activity deal = Screens.next(reports);
+        assertEquals(SuperviseResultAct.class, deal.getClass());
+        Screens.click(deal, R.id.tvUndealDo);
+        Screens.waitFor(() -> deal.isFinishing() && Screens.texts(doing).contains("楼道堆放杂物"));
+        assertEquals(1, ((ViewPager) reports.findViewById(R.id.customViewPager)).getCurrentItem());
+        assertFalse(Screens.texts(waiting).contains("楼道堆放杂物"));
+
+        Screens.clickText(doing, "楼道堆放杂物");
+        Activity close = Screens.next(reports);
+        Screens.click(close, R.id.tvDo);
+        assertEquals("请输入", ShadowToast.getTextOfLatestToast());
+        Screens.type(close, R.id.etDoneContent, "已清理");
+        Screens.click(close, R.id.tvDo);
+        Screens.waitFor(() -> close.isFinishing() && Screens.texts(done).contains("楼道堆放杂物"));
+        assertEquals(2, ((ViewPager) reports.findViewById(R.id.customViewPager)).getCurrentItem());
+        JsonObject closed = Residents.call(house.managerToken, "GET", "community/v1/communities/" + house.communityId + "/supervise?status=4", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(id, closed.get("id").getAsInt());
+        assertEquals("已清理", closed.get("remark").getAsString());
+    }
+
+    private static View page(Activity screen, int index) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
+    }
+}
