@@ -116,6 +116,8 @@ DISABLED = {'activity_check_in_person_add/tvSave', 'activity_user_order_modify_r
             'activity_ob_resident_demand/lbSave'}
 # views the code only ever shows (setVisibility(VISIBLE) with no GONE anywhere): hidden until then
 HIDDEN = {'layout_ob_identity_select/' + v for v in ('rlManager', 'rlResident', 'rlStore', 'img1', 'img2', 'img3')}
+# screens whose presenter shows a loading state that the screen never ends (its lists load in pages of their own)
+NO_LOADING = {'activity_personal_center_owner'}
 IMG_SRC = {'imgTitleClose': 'ic_arrow_left', 'imgBack': 'ic_arrow_left', 'imgClose': 'ic_close', 'btn_clear': 'ic_close_x',
            'btn_eye': 'ic_eye_close'}
 
@@ -473,7 +475,7 @@ def tree(lay):
         if top:
             notes['views in a layout whose root the code casts'].add(lay)
         return Node(None, L['root'])
-    loading = any(uses_loading(o) for o in owners)
+    loading = lay not in NO_LOADING and any(uses_loading(o) for o in owners)
     titles = [n for n in top if is_title(n.vid)]
     rest = [n for n in top if not is_title(n.vid) and n.vid not in ('loading_layout', 'loading_content')]
     scroll = next((n for n in rest if n.kind == 'scroll'), None)

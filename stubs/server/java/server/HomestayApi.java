@@ -192,12 +192,12 @@ final class HomestayApi {
         s.on("GET", "acm/v1/buildingshost/{id}/rooms", Auth.USER, q -> {
             int id = own(buildings, q.p("id"), q).get("id").getAsInt();
             String label = q.q("label");
-            int after = q.qInt("status") == null ? -1 : q.qInt("status");
+            int status = q.qInt("status") == null ? -1 : q.qInt("status"); // -1: any status
             int limit = q.qInt("limit") == null ? 500 : q.qInt("limit");
             JsonArray out = new JsonArray();
             for (JsonObject r : roomsOf(id)) {
                 if (label != null && !label.equals(str(r, "label"))) continue;
-                if (after >= 0 && r.get("id").getAsInt() <= after) continue;
+                if (status >= 0 && num(r, "status", 0) != status) continue;
                 if (out.size() < limit) out.add(groupRoom(r));
             }
             return out;
@@ -230,7 +230,7 @@ final class HomestayApi {
             int uid = BackendServer.parseId(q.p("id"));
             JsonArray out = new JsonArray();
             for (JsonObject r : rooms.where(r -> owner(r) == uid && num(r, "status", 0) == 1)) {
-                out.add(obj("id", r.get("id"), "title", str(r, "title"), "photos", photos(r), "price", num(r, "price", 0)));
+                out.add(obj("id", r.get("id"), "title", str(r, "title"), "photos", photos(r), "price", num(r, "price", 0) / 100)); // shown as is, like list items
             }
             return out;
         });

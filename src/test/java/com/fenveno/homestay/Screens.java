@@ -25,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +40,30 @@ import server.BackendServer;
 public final class Screens {
     private static BackendServer server;
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    static {
+        // The app's code loads images from outside hosts that it names (map snapshots, avatars); the tests
+        // reach only this machine, so such a load fails at once as it does offline.
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.startsWith("http") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    if (!url.getHost().equals("127.0.0.1") && !url.getHost().equals("localhost")) {
+                        throw new IOException("not on this machine: " + url.getHost());
+                    }
+                    try {
+                        URLStreamHandler platform = (URLStreamHandler) Class.forName("sun.net.www.protocol." + protocol + ".Handler")
+                                .getDeclaredConstructor().newInstance();
+                        return new URL(null, url.toString(), platform).openConnection();
+                    } catch (ReflectiveOperationException e) {
+                        throw new IOException(e);
+                    }
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier sandbox of this run
+        }
+    }
 
     private Screens() {
     }
@@ -92,7 +120,14 @@ public final class Screens {
     /** The next activity that from started, created and shown as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent started = shadowOf(from).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) { // a system screen (permission request): none to create
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return started != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);

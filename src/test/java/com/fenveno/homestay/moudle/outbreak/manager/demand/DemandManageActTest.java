@@ -1,7 +1,6 @@
 package com.fenveno.homestay.moudle.outbreak.manager.demand;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,9 +51,8 @@ public class DemandManageActTest {
         Screens.clickText(waiting, "帮忙买菜");
         Activity takeOn = Screens.next(demands);
         assertEquals(DemandResultAct.class, takeOn.getClass());
-        Screens.waitFor(() -> Screens.texts(doing).contains("帮忙买菜"));
+        Screens.waitFor(() -> Screens.texts(doing).contains("帮忙买菜") && !Screens.texts(waiting).contains("帮忙买菜"));
         assertEquals(1, ((ViewPager) demands.findViewById(R.id.customViewPager)).getCurrentItem());
-        assertFalse(Screens.texts(waiting).contains("帮忙买菜"));
 
         Screens.clickText(doing, "帮忙买菜");
         Activity close = Screens.next(demands);

@@ -1,7 +1,6 @@
 package com.fenveno.homestay.moudle.outbreak.manager.supervise;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,9 +53,9 @@ public class SuperviseManageActTest {
         Activity deal = Screens.next(reports);
         assertEquals(SuperviseResultAct.class, deal.getClass());
         Screens.click(deal, R.id.tvUndealDo);
-        Screens.waitFor(() -> deal.isFinishing() && Screens.texts(doing).contains("楼道堆放杂物"));
+        Screens.waitFor(() -> deal.isFinishing() && Screens.texts(doing).contains("楼道堆放杂物")
+                && !Screens.texts(waiting).contains("楼道堆放杂物"));
         assertEquals(1, ((ViewPager) reports.findViewById(R.id.customViewPager)).getCurrentItem());
-        assertFalse(Screens.texts(waiting).contains("楼道堆放杂物"));
 
         Screens.clickText(doing, "楼道堆放杂物");
         Activity close = Screens.next(reports);

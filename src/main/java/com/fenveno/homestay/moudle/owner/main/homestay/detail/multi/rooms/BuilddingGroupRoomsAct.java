@@ -189,9 +189,8 @@ public class BuilddingGroupRoomsAct extends BaseActivity<BuilddingGroupRoomsPres
                 sb.append(singleGroupRoom.getId());
             }
         }
-        // The current status filter is passed as the state, so the action applies to rooms of the
-        // status shown in the list.
-        mPresenter.publishAndShelveHomestay(sb.toString(), mRoomStatusPosition, "1");
+        // The state is the new one: listed released rooms are shelved, unreleased or shelved ones put up.
+        mPresenter.publishAndShelveHomestay(sb.toString(), mRoomStatusPosition == STATUS_ROOM_RELEASED ? STATUS_ROOM_SHELVED : STATUS_ROOM_RELEASED, "1");
 
     }
 

@@ -1,0 +1,59 @@
+package com.fenveno.homestay.moudle.main.mine.collect;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.Trips;
+import com.fenveno.homestay.moudle.detail.RoomDetailActivity;
+import com.fenveno.homestay.moudle.main.home.Home;
+import com.fenveno.homestay.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 13: a room collected from its detail, listed under "Mine > my collection", opened and removed there. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectActTest {
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static String wishes(String token) {
+        return Trips.call(token, "GET", "acm/v1/wishes", null).toString();
+    }
+
+    @Test
+    public void aRoomCollectedFromItsDetailIsListedOpenedAndRemoved() {
+        Activity main = Home.open();
+        String token = SPUtils.instance().getStringValue("token");
+        Screens.clickText(Home.view(main), "外滩江景一居室");
+        Activity detail = Screens.next(main);
+        Screens.waitFor(() -> Screens.texts(detail).contains("平方米"));
+        Screens.click(detail, R.id.imgCollect);
+        Screens.waitFor(() -> wishes(token).contains("外滩江景一居室"));
+
+        Screens.clickText(main.getWindow().getDecorView(), "我的");
+        Screens.click(main, R.id.rlCollect);
+        Activity collect = Screens.next(main);
+        Screens.waitFor(() -> Screens.texts(collect).equals("我的收藏 | 外滩江景一居室 | ¥458"));
+
+        Screens.clickText(collect.getWindow().getDecorView(), "外滩江景一居室");
+        Activity opened = Screens.next(collect);
+        assertEquals(RoomDetailActivity.class, opened.getClass());
+        Screens.waitFor(() -> Screens.texts(opened).contains("外滩江景一居室 | 公寓"));
+
+        Screens.click(collect, R.id.imgCollect);
+        Dialog sure = ShadowDialog.getLatestDialog();
+        Screens.clickText(sure.getWindow().getDecorView(), "确认");
+        Screens.waitFor(() -> Screens.texts(collect).equals("我的收藏"));
+        assertEquals("[]", wishes(token));
+    }
+}

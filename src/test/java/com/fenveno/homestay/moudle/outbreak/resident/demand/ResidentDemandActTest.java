@@ -1,0 +1,51 @@
+package com.fenveno.homestay.moudle.outbreak.resident.demand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 43: a personal demand, sent from the resident's home and seen by the community's managers. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentDemandActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void aDemandReachesTheManagers() {
+        Residents.Resident me = Residents.resident(Residents.house("成都"));
+        Residents.signIn(me);
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvResidentPersonal);
+        Activity demand = Screens.next(home);
+
+        assertFalse(demand.findViewById(R.id.lbSave).isEnabled());
+        Screens.type(demand, R.id.etInput, "需要代购降压药");
+        assertTrue(demand.findViewById(R.id.lbSave).isEnabled());
+        Screens.click(demand, R.id.lbSave);
+        Screens.waitFor(demand::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonArray seen = Residents.call(me.house.managerToken, "GET",
+                "community/v1/communities/" + me.house.communityId + "/demand?status=1", null).getAsJsonArray();
+        assertEquals(1, seen.size());
+        assertEquals("需要代购降压药", seen.get(0).getAsJsonObject().get("description").getAsString());
+    }
+}

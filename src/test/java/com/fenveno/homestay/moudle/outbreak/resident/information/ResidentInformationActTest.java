@@ -1,0 +1,52 @@
+package com.fenveno.homestay.moudle.outbreak.resident.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45: my resident QR code ("house_" + my household id), shown from the resident's home. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentInformationActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void theCodeCarriesMyHousehold() throws Exception {
+        Residents.Resident me = Residents.resident(Residents.house("北京"));
+        Residents.signIn(me);
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.rlResidentShowQRCode);
+        Activity card = Screens.next(home);
+
+        String shown = Screens.texts(card);
+        assertTrue(shown, shown.contains("住户" + me.phone.substring(7)) && shown.contains(me.house.name + "1栋101"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.imgQRCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("house_" + me.householdId, text);
+    }
+}

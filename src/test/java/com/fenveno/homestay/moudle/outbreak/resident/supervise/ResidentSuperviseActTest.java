@@ -1,0 +1,85 @@
+package com.fenveno.homestay.moudle.outbreak.resident.supervise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** Job 44: a public-supervision report with a date and a photo, seen by the community's managers. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentSuperviseActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void aReportWithItsPhotoReachesTheManagers() {
+        Residents.Resident me = Residents.resident(Residents.house("北京"));
+        Residents.signIn(me);
+        Community.photoOnDevice();
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvResidentSupervise);
+        Activity report = Screens.next(home);
+
+        Screens.click(report, R.id.lbSubmit);
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        Screens.click(report, R.id.rlSelectTime);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2020, 1, 3);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.texts(report).contains("2020年02月03日"));
+        Screens.click(report, R.id.lbSubmit);
+        assertEquals("请输入事件发生地点", ShadowToast.getTextOfLatestToast());
+        Screens.type(report, R.id.etAddress, "3号楼楼道");
+        Screens.click(report, R.id.lbSubmit);
+        assertEquals("请详细描述问题", ShadowToast.getTextOfLatestToast());
+        Screens.type(report, R.id.etNote, "有人聚集打牌");
+        Screens.type(report, R.id.etPepple, "王五");
+
+        Screens.click(report, R.id.imgUpload);
+        Activity picker = Screens.next(report);
+        Community.pickFirstPhoto(picker);
+        Screens.returnResult(report, picker);
+        Screens.settle(1000); // the photo uploads while the user looks at it
+        Screens.click(report, R.id.lbSubmit);
+        Screens.waitFor(report::isFinishing);
+        assertEquals("信息提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonArray seen = Residents.call(me.house.managerToken, "GET",
+                "community/v1/communities/" + me.house.communityId + "/supervise", null).getAsJsonArray();
+        assertEquals(1, seen.size());
+        JsonObject r = seen.get(0).getAsJsonObject();
+        assertEquals("有人聚集打牌", r.get("description").getAsString());
+        assertEquals("3号楼楼道", r.get("address").getAsString());
+        assertEquals("王五", r.get("informee").getAsString());
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(r.get("happen_at").getAsLong() * 1000);
+        assertEquals(2020, day.get(Calendar.YEAR));
+        assertEquals(3, day.get(Calendar.DAY_OF_MONTH));
+        assertTrue(r.get("media").getAsString().startsWith(Screens.server().baseUrl()));
+    }
+}
