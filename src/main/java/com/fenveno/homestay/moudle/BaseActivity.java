@@ -157,7 +157,7 @@ public abstract class BaseActivity<T extends LifePresenter> extends AppCompatAct
     private void handleHttpError(APIException e) {
         // Every branch shows the same net-error view and differs only in the toast text, so the
         // default branch behaves like -10000.
-        switch (e.code()) {
+        switch (e.getExceptionCode()) {
             case -10006:
             case -10004:
             case -10003:

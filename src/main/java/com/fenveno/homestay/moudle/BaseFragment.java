@@ -116,7 +116,7 @@ public abstract class BaseFragment<T extends LifePresenter>  extends TFragment i
      * replacing the content.
      */
     private void handleHttpError(APIException e, boolean isRefresh) {
-        int resCode = e.code();
+        int resCode = e.getExceptionCode();
         switch (resCode) {
 
             case -10006:

@@ -266,19 +266,6 @@ public final class Hosts {
         SPUtils.instance().setStringValue("token", token);
     }
 
-    /** Lets a second pass on the main looper while replies that change nothing visible arrive. */
-    public static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Taps a button as a finger would: only when it is enabled. */
     public static void tap(Activity activity, int id) {
         View v = activity.findViewById(id);

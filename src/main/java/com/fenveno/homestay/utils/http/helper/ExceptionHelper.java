@@ -19,8 +19,9 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 /**
- * Turns whatever a request failed with into an APIException. A reply with an error status keeps
- * that status as exceptionCode and the server's "message" as message; failures on this side get
+ * Turns whatever a request failed with into an APIException. A reply with an error status is a
+ * business error: that status is both its code and its exceptionCode, and the server's "message"
+ * its message and detail; failures on this side get
  * the negative codes the base views handle: -10001 the request did not get through, -10002 no
  * reply in time, -10003 other network error, -10004 reply not readable, -10006 login invalid,
  * -10000 anything else.
@@ -33,7 +34,8 @@ public class ExceptionHelper {
         }
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            return new APIException(httpException.code(), serverMessage(httpException));
+            String message = serverMessage(httpException);
+            return new APIException(httpException.code(), message, httpException.code(), message, null);
         }
         if (e instanceof LoginInvalidException) {
             return new APIException(-10006, "登录已失效，请重新登录");

@@ -1,0 +1,90 @@
+package com.fenveno.homestay.moudle.chat.orderlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.Trips;
+import com.fenveno.homestay.moudle.chat.Chats;
+import com.fenveno.homestay.moudle.chat.P2PMsgActivity;
+import com.fenveno.homestay.moudle.owner.main.order.detail.OwnerOrderModifyReasonAct;
+import com.fenveno.homestay.moudle.pay.order.OrderPayAct;
+import com.fenveno.homestay.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 23: order cards sent from the chat; the guest pays from one, the host accepts or rejects from the other. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatOrderActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** Sends the order whose row shows that status from ChatOrderAct; the chat then holds that many cards. */
+    private static void sendOrder(P2PMsgActivity chat, String status, int cards) {
+        Screens.click(chat, R.id.tvSendOrder);
+        ChatOrderAct orders = (ChatOrderAct) Screens.next(chat);
+        View[] row = new View[1];
+        Screens.waitFor(() -> (row[0] = Chats.find(orders.getWindow().getDecorView(), R.id.tvStatus, status)) != null);
+        while (row[0].getParent() != orders.findViewById(R.id.recyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        row[0].performClick();
+        Screens.waitFor(orders::isFinishing);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == cards);
+    }
+
+    @Test
+    public void theGuestPaysFromOneCardAndTheHostAcceptsTheOther() {
+        Screens.server();
+        String phone = Chats.freshPhone();
+        String guest = Chats.asGuest(phone, 0, null);
+        String token = SPUtils.instance().getStringValue("token");
+        int unpaid = Trips.book(token, 120);
+        int paid = Trips.book(token, 125);
+        Trips.pay(token, paid);
+
+        P2PMsgActivity chat = Screens.start(P2PMsgActivity.class, new Intent().putExtra(P2PMsgActivity.KEY_ACCOUNT, "h1"));
+        sendOrder(chat, "待确认", 1);
+        sendOrder(chat, "待支付", 2);
+        View unpaidCard = ((RecyclerView) chat.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(1);
+        Chats.find(unpaidCard, R.id.tvToRight, "去支付").performClick();
+        OrderPayAct pay = (OrderPayAct) Screens.next(chat);
+        assertEquals(String.valueOf(unpaid), pay.getIntent().getStringExtra("order_id"));
+        Screens.closeAll();
+
+        Activity[] host = new Activity[1];
+        Chats.asHost(host);
+        Chats.row(host[0], "user" + phone.substring(7)).performClick();
+        P2PMsgActivity hostChat = (P2PMsgActivity) Screens.next(host[0]);
+        assertEquals(guest, hostChat.getIntent().getStringExtra(P2PMsgActivity.KEY_ACCOUNT));
+        RecyclerView cards = hostChat.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        cards.scrollToPosition(0);
+        Screens.waitFor(() -> cards.getLayoutManager().findViewByPosition(0) != null);
+        View paidCard = cards.getLayoutManager().findViewByPosition(0);
+        paidCard.findViewById(R.id.tvToLeft).performClick();
+        Intent reject = shadowOf(hostChat).getNextStartedActivity();
+        assertEquals(OwnerOrderModifyReasonAct.class.getName(), reject.getComponent().getClassName());
+        assertEquals(String.valueOf(paid), reject.getStringExtra("order_id"));
+        assertEquals("reject", reject.getStringExtra("order_status"));
+
+        Chats.find(paidCard, R.id.tvToRight, "接单").performClick();
+        Screens.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, Trips.status(token, paid).get("status").getAsInt());
+    }
+}

@@ -1,0 +1,124 @@
+package com.fenveno.homestay.moudle.owner.main.homestay.detail.modify;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.TextView;
+
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.owner.Hosts;
+import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
+import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayLocationModifyAct;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Job 31: the photos and the address of a listing, each on its own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomestayModifyActTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    private static JsonArray photos(String token, int id) {
+        JsonObject room = Hosts.call("GET", "acm/v1/roomshost/" + id, token, null).getAsJsonObject();
+        return room.has("photos") ? room.getAsJsonArray("photos") : new JsonArray();
+    }
+
+    @Test
+    public void photosArePickedUploadedAndTheSecondMadeTheCover() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"山间的小院子\"}");
+        Hosts.photosOnDevice(2);
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("山间的小院子"));
+
+        Screens.click(modify, R.id.tvPhotoEdit);
+        Activity photos = Screens.next(modify);
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
+        Hosts.rowAt(grid, 0).performClick(); // the add tile, the only row so far
+        Activity picker = Screens.next(photos);
+        Hosts.pickPhotos(picker, 2);
+        Hosts.returnResult(photos, picker);
+        Screens.waitFor(() -> photos(token, id).size() == 2);
+        JsonArray uploaded = photos(token, id);
+
+        // the second photo becomes the cover
+        Hosts.rowAt(grid, 1).performClick();
+        Activity edit = Screens.next(photos);
+        Screens.click(edit, R.id.tvCover);
+        Hosts.tap(photos, R.id.tvSave);
+        Screens.waitFor(photos::isFinishing);
+        JsonArray reordered = photos(token, id);
+        assertEquals(uploaded.get(1), reordered.get(0));
+        assertEquals(uploaded.get(0), reordered.get(1));
+    }
+
+    @Test
+    public void theAddressIsPickedFromTheMapServicesAndSaved() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"湖边的老房子\"}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("湖边的老房子"));
+        Screens.click(modify, R.id.rlAddress);
+        HomestayAddressAddAct add = (HomestayAddressAddAct) Screens.next(modify);
+
+        // a door number before the city is refused
+        Screens.type(add, R.id.etRightDoorNum, "8号");
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) add.findViewById(R.id.etRightDoorNum)).getText().toString());
+
+        Hosts.pickNanshan(add);
+        assertEquals("广东省深圳市南山区", ((TextView) add.findViewById(R.id.tvRightCountry)).getText().toString());
+        Hosts.searchStreet(add, "科技园", "科技南路", "科技园一号楼");
+
+        // AMap's geocoding places the address, the device's location fixes the map; then the pin is moved
+        GeocodeAddress placed = new GeocodeAddress();
+        placed.setLatLonPoint(new LatLonPoint(22.54, 113.95));
+        add.onGeocodeSearched(new GeocodeResult(null, Arrays.asList(placed)), 1000);
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(22.5);
+        here.setLongitude(113.9);
+        here.setErrorCode(0);
+        add.onLocationChanged(here);
+        Screens.click(add, R.id.tvModifyLocation);
+        HomestayLocationModifyAct pin = (HomestayLocationModifyAct) Screens.next(add);
+        pin.onMarkerDrag(((MapView) pin.findViewById(R.id.mapView)).getMap()
+                .addMarker(new MarkerOptions().position(new LatLng(22.541, 113.952))));
+        Hosts.tap(pin, R.id.tvSave);
+        Hosts.returnResult(add, pin);
+
+        Screens.type(add, R.id.etRightDoorNum, "8号");
+        Hosts.tap(add, R.id.tvSave);
+        Screens.waitFor(add::isFinishing);
+        Screens.waitFor(() -> Screens.texts(modify).contains("广东省深圳市南山区科技南路科技园一号楼8号"));
+        JsonObject room = Hosts.call("GET", "acm/v1/roomshost/" + id, token, null).getAsJsonObject();
+        assertEquals("440305", room.get("adcode").getAsString());
+        assertEquals(22.541, room.get("lat").getAsDouble(), 1e-9);
+        assertEquals(113.952, room.get("lng").getAsDouble(), 1e-9);
+    }
+}

@@ -1,0 +1,104 @@
+package com.fenveno.homestay.moudle.owner.main.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenveno.homestay.App;
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.chat.P2PMsgActivity;
+import com.fenveno.homestay.moudle.owner.Hosts;
+import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
+import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
+import com.fenveno.homestay.moudle.pay.order.OrderDetailUserAct;
+import com.fenveno.homestay.moudle.personal.PersonalCenterUserAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 36: a guest's paid booking reaches the host, who accepts one and refuses another with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerOrderFragmentTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    private static String status(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tvOrderStatus)).getText().toString();
+    }
+
+    /** The order at that place of the list (oldest first), opened. */
+    private static OrderDetailOwnerAct openOrder(Activity owner, RecyclerView list, int place, int order) {
+        Hosts.rowAt(list, place).performClick();
+        OrderDetailOwnerAct detail = (OrderDetailOwnerAct) Hosts.next(owner);
+        Screens.waitFor(() -> "待确认".equals(status(detail)));
+        assertEquals("" + order, ((TextView) detail.findViewById(R.id.tvOrderNum)).getText().toString());
+        return detail;
+    }
+
+    @Test
+    public void theHostAcceptsOneBookingAndRefusesAnother() {
+        Screens.server();
+        App.userInfo = null;
+        String host = Hosts.newHost();
+        String title = "河边的木屋" + System.nanoTime();
+        int room = Hosts.publishedRoom(host, title);
+        String guest = Hosts.newGuest();
+        int accepted = Hosts.bookedAndPaid(guest, room, 3);
+        int refused = Hosts.bookedAndPaid(guest, room, 5);
+        Hosts.signIn(host);
+
+        OwnerMainActivity owner = Hosts.open(OwnerMainActivity.class, new Intent());
+        Hosts.clickText(owner, "订单");
+        Hosts.clickText(owner, "待确认");
+        ViewPager pages = owner.findViewById(R.id.customViewPager);
+        RecyclerView waiting = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView()
+                .findViewById(R.id.slideRecycleView);
+        Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 2);
+        assertTrue(Hosts.listTexts(waiting), Hosts.listTexts(waiting).contains(title) && Hosts.listTexts(waiting).contains("1人·1晚"));
+
+        OrderDetailOwnerAct detail = openOrder(owner, waiting, 0, accepted);
+        assertTrue(Screens.texts(detail), Screens.texts(detail).contains(title));
+        Screens.click(detail, R.id.lbLeft);
+        Screens.waitFor(() -> "待入住".equals(status(detail)));
+
+        // chat with the guest and look at the guest's page
+        Screens.click(detail, R.id.tvChat);
+        Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(P2PMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("account").startsWith("g"));
+        Screens.click(detail, R.id.roundImageViewGuest);
+        assertTrue(Screens.next(detail) instanceof PersonalCenterUserAct);
+
+        OrderDetailOwnerAct other = openOrder(owner, waiting, 1, refused);
+        Screens.click(other, R.id.lbRight);
+        Activity reason = Screens.next(other);
+        assertEquals("拒绝预订", ((TextView) reason.findViewById(R.id.tvTitleCenter)).getText().toString());
+        Hosts.row(reason.findViewById(R.id.recyclerView), "房源暂不接待").performClick();
+        Hosts.tap(reason, R.id.lbSave);
+        Hosts.returnResult(other, reason);
+        Screens.waitFor(() -> "已取消".equals(status(other)));
+
+        // what the guest sees
+        Hosts.signIn(guest);
+        Activity mine = Screens.start(OrderDetailUserAct.class, new Intent().putExtra("order_id", "" + accepted));
+        Screens.waitFor(() -> "待入住".equals(status(mine)));
+        Activity gone = Screens.start(OrderDetailUserAct.class, new Intent().putExtra("order_id", "" + refused));
+        Screens.waitFor(() -> "已取消".equals(status(gone)));
+        assertEquals("已取消：房源暂不接待", Hosts.call("GET", "trade/v1/reservations/" + refused, guest, null)
+                .getAsJsonObject().get("definite_name").getAsString());
+    }
+}
