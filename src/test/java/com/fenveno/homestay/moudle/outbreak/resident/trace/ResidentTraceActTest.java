@@ -1,0 +1,64 @@
+package com.fenveno.homestay.moudle.outbreak.resident.trace;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.trace.LBSTraceClient;
+import com.fenveno.homestay.App;
+import com.fenveno.homestay.R;
+import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
+import com.fenveno.homestay.moudle.outbreak.resident.home.ResidentHomeAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 48: my movement trace of the last day, for the trace entity the community home got from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentTraceActTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        LBSTraceClient.clearTrackPoints();
+    }
+
+    @Test
+    public void theMapEndsWhereIWasLast() {
+        Residents.Resident me = Residents.resident(Residents.house("北京"));
+        Residents.signIn(me);
+        String entity = "user_" + Residents.call(me.token, "GET", "account/v1/users", null).getAsJsonObject().get("id").getAsInt();
+        long now = System.currentTimeMillis() / 1000; // the app's code is not instrumented: it reads the real clock
+        LBSTraceClient.recordTrackPoint(entity, 39.90, 116.30, now - 3 * 24 * 3600);
+        LBSTraceClient.recordTrackPoint(entity, 39.91, 116.40, now - 3600);
+        LBSTraceClient.recordTrackPoint(entity, 39.93, 116.45, now - 600);
+
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.waitFor(() -> App.instance.getEntityName() != null); // the trace-entity reply has come (the entry shows from the start)
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvResidentMap).getVisibility());
+        Screens.click(home, R.id.tvResidentMap);
+        Activity trace = Screens.next(home);
+        MapView map = trace.findViewById(R.id.mapView);
+        Screens.waitFor(() -> map.getMap().getMapStatus().target.latitude == 39.93);
+        LatLng centre = map.getMap().getMapStatus().target;
+        assertEquals(116.45, centre.longitude, 0);
+    }
+
+    @Test
+    public void withoutATraceEntityThereIsNoTrace() {
+        Residents.signIn(Residents.resident(Residents.house("北京")));
+        Activity home = Screens.start(ResidentHomeAct.class, new Intent());
+        Screens.click(home, R.id.tvMap);
+        Screens.next(home);
+        assertEquals("暂无轨迹", ShadowToast.getTextOfLatestToast());
+    }
+}
