@@ -187,6 +187,8 @@ final class AccountApi {
             BackendServer.merge(u, a);
             if (pw != null) s.passwords.put(u.get("id").getAsInt(), pw);
             u.addProperty("avatar", s.asUrl(str(u, "avatar")));
+            imAccount(u, false); // seed users have used the app: the IM cloud knows their accounts
+            if (num(u, "is_landlord", 0) == 1) imAccount(u, true);
         }
     }
 
