@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's remote backend (see BackendServer): one group of its routes.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,6 @@
 package com.fenveno.homestay.bean;
 
+import com.fenveno.homestay.bean.homestay.AmenitiesBean;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class HomestayInstallation {
 
     private String name;
-    private List<SublistBean> sublist;
+    private List<AmenitiesBean> sublist;
     private boolean open;
 
     /**
@@ -22,7 +23,7 @@ public class HomestayInstallation {
         return name;
     }
 
-    public List<SublistBean> getSublist() {
+    public List<AmenitiesBean> getSublist() {
         return sublist;
     }
 
@@ -32,24 +33,5 @@ public class HomestayInstallation {
 
     public void setOpen(boolean open) {
         this.open = open;
-    }
-
-    public static class SublistBean {
-
-        private String name;
-        private String tag;
-        private String icon;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTag() {
-            return tag;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
     }
 }

@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class CalendarGirdView extends GridView {
 
-    public CalendarGirdView(Context context) {
-        this(context, null);
-    }
-
     public CalendarGirdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumColumns(7);

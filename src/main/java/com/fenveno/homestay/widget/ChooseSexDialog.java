@@ -2,24 +2,17 @@ package com.fenveno.homestay.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.fenveno.homestay.R;
+import com.fenveno.homestay.widget.dialog.BottomListDialog;
 
 /**
  * 底部弹框：选择性别，回调值为 "Male" / "Female"
  */
-public class ChooseSexDialog extends Dialog {
+public class ChooseSexDialog extends BottomListDialog {
 
     private final ChooseSexCallBack mCallBack;
 
@@ -31,45 +24,18 @@ public class ChooseSexDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.addView(item(getContext().getString(R.string.male), 0, v -> {
+        addItem(getContext().getString(R.string.male), false, v -> {
             mCallBack.onSelect("Male", this);
             dismiss();
-        }));
-        root.addView(item(getContext().getString(R.string.female), 0, v -> {
+        });
+        addItem(getContext().getString(R.string.female), false, v -> {
             mCallBack.onSelect("Female", this);
             dismiss();
-        }));
-        root.addView(item("取消", R.id.tvCancel, v -> {
+        });
+        addCancel(v -> {
             mCallBack.toCancel(this);
             dismiss();
-        }));
-        setContentView(root);
-        setCanceledOnTouchOutside(true);
-        Window window = getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(params);
-    }
-
-    private TextView item(String text, int id, View.OnClickListener listener) {
-        int padding = (int) (14 * getContext().getResources().getDisplayMetrics().density);
-        TextView tv = new TextView(getContext());
-        if (id != 0) {
-            tv.setId(id);
-        }
-        tv.setText(text);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setTextColor(Color.parseColor("#282828"));
-        tv.setPadding(0, padding, 0, padding);
-        tv.setOnClickListener(listener);
-        return tv;
+        });
     }
 
     public interface ChooseSexCallBack {

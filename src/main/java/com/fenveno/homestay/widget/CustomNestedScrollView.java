@@ -12,10 +12,6 @@ public class CustomNestedScrollView extends NestedScrollView {
 
     private Callbacks mCallbacks;
 
-    public CustomNestedScrollView(Context context) {
-        this(context, null);
-    }
-
     public CustomNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

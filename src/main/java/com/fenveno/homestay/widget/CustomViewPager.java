@@ -14,10 +14,6 @@ public class CustomViewPager extends ViewPager {
 
     private boolean isCanScroll = true;
 
-    public CustomViewPager(Context context) {
-        this(context, null);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

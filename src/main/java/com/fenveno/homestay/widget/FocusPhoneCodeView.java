@@ -27,10 +27,6 @@ public class FocusPhoneCodeView extends FrameLayout implements TextWatcher {
     private final EditText mEditText;
     private InputFinishCompletedListener mInputFinishCompletedListener;
 
-    public FocusPhoneCodeView(Context context) {
-        this(context, null);
-    }
-
     public FocusPhoneCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -30,10 +30,6 @@ public class RangeSeekBar extends View {
     private int mTouchThumb;
     private OnRangeChangedListener mOnRangeChangedListener;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -24,10 +24,6 @@ public class RoomRatingBar extends View {
     private float mStar;
     private OnRatingChangeListener mOnRatingChangeListener;
 
-    public RoomRatingBar(Context context) {
-        this(context, null);
-    }
-
     public RoomRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -35,10 +35,6 @@ public class SlideRecyclerView extends RecyclerView {
         }
     };
 
-    public SlideRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SlideRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -2,23 +2,16 @@
 // outgoing message for the logged-in account to the session's account.
 package com.netease.nimlib.sdk.msg;
 
-import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.StandInMessage;
 
-import java.io.File;
-
 public class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
         return StandInMessage.outgoing(sessionId, sessionType, MsgTypeEnum.text, text, null);
-    }
-
-    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file) {
-        return StandInMessage.outgoing(sessionId, sessionType, MsgTypeEnum.image, "", new ImageAttachment(file.getPath()));
     }
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {

@@ -5,32 +5,14 @@ package com.fenveno.homestay.bean.community;
  */
 public class Employee {
 
-    private UserMaterialBean user_material;
-    private UserBean user;
+    private HealthResident.UserMaterialBean user_material;
+    private HealthResident.UserBean user;
 
-    public UserMaterialBean getUser_material() {
+    public HealthResident.UserMaterialBean getUser_material() {
         return user_material;
     }
 
-    public UserBean getUser() {
+    public HealthResident.UserBean getUser() {
         return user;
-    }
-
-    public static class UserMaterialBean {
-
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class UserBean {
-
-        private String phone;
-
-        public String getPhone() {
-            return phone;
-        }
     }
 }

@@ -45,28 +45,7 @@ public class HomeEpidemic {
         }
     }
 
-    public static class AddBean {
-
-        private int confirm;
-        private int suspect;
-        private int dead;
-        private int heal;
-
-        public int getConfirm() {
-            return confirm;
-        }
-
-        public int getSuspect() {
-            return suspect;
-        }
-
-        public int getDead() {
-            return dead;
-        }
-
-        public int getHeal() {
-            return heal;
-        }
+    public static class AddBean extends TotalBean {
     }
 
     public static class CityBean {

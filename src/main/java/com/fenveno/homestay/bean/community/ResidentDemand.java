@@ -9,8 +9,8 @@ public class ResidentDemand implements Serializable {
 
     private int id;
     private String description;
-    private HouseBean house;
-    private UserMaterialBean user_material;
+    private HealthResident.HouseBean house;
+    private HealthResident.UserMaterialBean user_material;
 
     public int getId() {
         return id;
@@ -20,34 +20,11 @@ public class ResidentDemand implements Serializable {
         return description;
     }
 
-    public HouseBean getHouse() {
+    public HealthResident.HouseBean getHouse() {
         return house;
     }
 
-    public UserMaterialBean getUser_material() {
+    public HealthResident.UserMaterialBean getUser_material() {
         return user_material;
-    }
-
-    public static class HouseBean implements Serializable {
-
-        private String building;
-        private String house;
-
-        public String getBuilding() {
-            return building;
-        }
-
-        public String getHouse() {
-            return house;
-        }
-    }
-
-    public static class UserMaterialBean implements Serializable {
-
-        private String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }

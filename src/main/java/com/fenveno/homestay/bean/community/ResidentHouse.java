@@ -8,9 +8,9 @@ public class ResidentHouse {
     private int id;
     private int house_id;
     private int is_living;
-    private CommunityBean community;
-    private HouseBean house;
-    private UserMaterialBean user_material;
+    private ManagerCommunity.CommunityBean community;
+    private HealthResident.HouseBean house;
+    private HealthResident.UserMaterialBean user_material;
 
     public int getId() {
         return id;
@@ -24,57 +24,15 @@ public class ResidentHouse {
         return is_living;
     }
 
-    public CommunityBean getCommunity() {
+    public ManagerCommunity.CommunityBean getCommunity() {
         return community;
     }
 
-    public HouseBean getHouse() {
+    public HealthResident.HouseBean getHouse() {
         return house;
     }
 
-    public UserMaterialBean getUser_material() {
+    public HealthResident.UserMaterialBean getUser_material() {
         return user_material;
-    }
-
-    public static class CommunityBean {
-
-        private String name;
-        private String city;
-        private String address;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-    }
-
-    public static class HouseBean {
-
-        private String building;
-        private String house;
-
-        public String getBuilding() {
-            return building;
-        }
-
-        public String getHouse() {
-            return house;
-        }
-    }
-
-    public static class UserMaterialBean {
-
-        private String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }

@@ -18,10 +18,6 @@ public class CalendarDay {
         this.dateStr = dateStr;
     }
 
-    public int getDay() {
-        return day;
-    }
-
     public int getWeek() {
         return week;
     }

@@ -19,14 +19,6 @@ public class HomestayBeds implements Serializable {
         this.benCount = benCount;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
     public String getBedName() {
         return bedName;
     }

@@ -3,6 +3,7 @@ package com.fenveno.homestay.bean.owner;
 import com.fenveno.homestay.bean.homestay.AmenitiesBean;
 import com.fenveno.homestay.bean.homestay.CalendarBean;
 import com.fenveno.homestay.bean.homestay.RulesBean;
+import com.fenveno.homestay.bean.requestbody.HomestayInfo;
 import java.util.List;
 
 /**
@@ -30,8 +31,8 @@ public class HomestayInfoResult {
     private Integer property_rental;
     private Integer person_capacity;
     private Integer area;
-    private RoomsBean rooms;
-    private BedsBean beds;
+    private HomestayInfo.RoomsBean rooms;
+    private HomestayInfo.BedsBean beds;
     private List<AmenitiesBean> amenities;
     private RulesBean rules;
     private String checkintime;
@@ -66,15 +67,15 @@ public class HomestayInfoResult {
     }
 
     public boolean isSetRoomNum() {
-        return rooms != null && rooms.bedroom != null;
+        return rooms != null && rooms.getBedroom() != null;
     }
 
     public boolean isSetRoomToilet() {
-        return rooms != null && rooms.toilet != null;
+        return rooms != null && rooms.getToilet() != null;
     }
 
     public boolean isSetRoomKitchen() {
-        return rooms != null && rooms.kitchen != null;
+        return rooms != null && rooms.getKitchen() != null;
     }
 
     public boolean isSetRoomArea() {
@@ -86,7 +87,7 @@ public class HomestayInfoResult {
      * the layout editor applies before it lets the user save.
      */
     public boolean isSetHomstayModel() {
-        return isSetPeopleCapacity() && isSetRoomArea() && beds != null && beds.hasAny();
+        return isSetPeopleCapacity() && isSetRoomArea() && beds != null && beds.getBedsCount() > 0;
     }
 
     public boolean isAddAmenities() {
@@ -205,11 +206,11 @@ public class HomestayInfoResult {
         return area;
     }
 
-    public RoomsBean getRooms() {
+    public HomestayInfo.RoomsBean getRooms() {
         return rooms;
     }
 
-    public BedsBean getBeds() {
+    public HomestayInfo.BedsBean getBeds() {
         return beds;
     }
 
@@ -243,117 +244,5 @@ public class HomestayInfoResult {
 
     public List<CalendarBean> getCalendars() {
         return calendars;
-    }
-
-    public static class RoomsBean {
-
-        private Integer bedroom;
-        private Integer hall;
-        private Integer toilet;
-        private Integer kitchen;
-
-        public Integer getBedroom() {
-            return bedroom;
-        }
-
-        public Integer getHall() {
-            return hall;
-        }
-
-        public Integer getToilet() {
-            return toilet;
-        }
-
-        public Integer getKitchen() {
-            return kitchen;
-        }
-    }
-
-    public static class BedsBean {
-
-        private Integer bigdouble;
-        private Integer middledouble;
-        private Integer smalldouble;
-        private Integer bigsingle;
-        private Integer middlesingle;
-        private Integer smallsingle;
-        private Integer sofabed;
-        private Integer floor;
-        private Integer bunk;
-        private Integer toddler;
-        private Integer crib;
-        private Integer hammock;
-        private Integer airmattress;
-        private Integer water;
-        private Integer sofa;
-
-        private boolean hasAny() {
-            for (Integer count : new Integer[]{bigdouble, middledouble, smalldouble, bigsingle, middlesingle, smallsingle, sofabed, floor, bunk, toddler, crib, hammock, airmattress, water, sofa}) {
-                if (count != null && count > 0) {
-                    return true;
-                }
-            }
-            return false;
-        }
-
-        public Integer getBigdouble() {
-            return bigdouble;
-        }
-
-        public Integer getMiddledouble() {
-            return middledouble;
-        }
-
-        public Integer getSmalldouble() {
-            return smalldouble;
-        }
-
-        public Integer getBigsingle() {
-            return bigsingle;
-        }
-
-        public Integer getMiddlesingle() {
-            return middlesingle;
-        }
-
-        public Integer getSmallsingle() {
-            return smallsingle;
-        }
-
-        public Integer getSofabed() {
-            return sofabed;
-        }
-
-        public Integer getFloor() {
-            return floor;
-        }
-
-        public Integer getBunk() {
-            return bunk;
-        }
-
-        public Integer getToddler() {
-            return toddler;
-        }
-
-        public Integer getCrib() {
-            return crib;
-        }
-
-        public Integer getHammock() {
-            return hammock;
-        }
-
-        public Integer getAirmattress() {
-            return airmattress;
-        }
-
-        public Integer getWater() {
-            return water;
-        }
-
-        public Integer getSofa() {
-            return sofa;
-        }
     }
 }

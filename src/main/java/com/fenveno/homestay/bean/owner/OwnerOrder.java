@@ -1,7 +1,7 @@
 package com.fenveno.homestay.bean.owner;
 
-import java.io.Serializable;
-import java.util.List;
+import com.fenveno.homestay.bean.user.OrderDetailUser;
+import com.fenveno.homestay.bean.user.UserOrder;
 
 /**
  * A reservation in the landlord's order list; snapshot is the room as booked.
@@ -15,8 +15,8 @@ public class OwnerOrder {
     private int days;
     private int guest_num;
     private int landlord_review_status;
-    private SnapshotBean snapshot;
-    private HostBean host;
+    private OrderDetailUser.SnapshotBean snapshot;
+    private UserOrder.GuestBean host;
     private GuestBean guest;
 
     public int getId() {
@@ -47,11 +47,11 @@ public class OwnerOrder {
         return landlord_review_status;
     }
 
-    public SnapshotBean getSnapshot() {
+    public OrderDetailUser.SnapshotBean getSnapshot() {
         return snapshot;
     }
 
-    public HostBean getHost() {
+    public UserOrder.GuestBean getHost() {
         return host;
     }
 
@@ -59,50 +59,6 @@ public class OwnerOrder {
         return guest;
     }
 
-    public static class SnapshotBean {
-
-        private String title;
-        private List<String> photos;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public List<String> getPhotos() {
-            return photos;
-        }
-    }
-
-    public static class HostBean {
-
-        private String avatar;
-        private String username;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-    }
-
-    public static class GuestBean implements Serializable {
-
-        private int id;
-        private String name;
-        private String avatar;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
+    public static class GuestBean extends OwnerOrderDetail.GuestBean {
     }
 }

@@ -1,5 +1,7 @@
 package com.fenveno.homestay.bean.owner;
 
+import com.fenveno.homestay.bean.user.OrderDetailUser;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public class OwnerOrderDetail {
     private int days;
     private int guest_num;
     private int guest_review_status;
-    private SnapshotBean snapshot;
+    private OrderDetailUser.SnapshotBean snapshot;
     private GuestBean guest;
     private List<IdentitiesBean> identities;
     private List<FeeBean> fee;
@@ -57,7 +59,7 @@ public class OwnerOrderDetail {
         return guest_review_status;
     }
 
-    public SnapshotBean getSnapshot() {
+    public OrderDetailUser.SnapshotBean getSnapshot() {
         return snapshot;
     }
 
@@ -73,21 +75,7 @@ public class OwnerOrderDetail {
         return fee;
     }
 
-    public static class SnapshotBean {
-
-        private String title;
-        private List<String> photos;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public List<String> getPhotos() {
-            return photos;
-        }
-    }
-
-    public static class GuestBean {
+    public static class GuestBean implements Serializable {
 
         private int id;
         private String name;
@@ -116,45 +104,9 @@ public class OwnerOrderDetail {
         }
     }
 
-    public static class IdentitiesBean {
-
-        private InfoBean info;
-
-        public InfoBean getInfo() {
-            return info;
-        }
-
-        public static class InfoBean {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-        }
+    public static class IdentitiesBean extends OrderDetailUser.IdentitiesBean {
     }
 
-    public static class FeeBean {
-
-        private String type;
-        private String title;
-        private String amount;
-        private String extension;
-
-        public String getType() {
-            return type;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public String getExtension() {
-            return extension;
-        }
+    public static class FeeBean extends OrderDetailUser.FeeBean {
     }
 }

@@ -83,7 +83,7 @@ public class HomestayInfo implements Serializable {
     }
 
     public boolean isAddRoomBeds() {
-        return beds != null && beds.hasAny();
+        return beds != null && beds.getBedsCount() > 0;
     }
 
     /**
@@ -465,69 +465,133 @@ public class HomestayInfo implements Serializable {
             sofa = beds[14];
         }
 
-        private boolean hasAny() {
-            for (Integer count : new Integer[]{bigdouble, middledouble, smalldouble, bigsingle, middlesingle, smallsingle, sofabed, floor, bunk, toddler, crib, hammock, airmattress, water, sofa}) {
-                if (count != null && count > 0) {
-                    return true;
+        /**
+         * Total number of beds over all types.
+         */
+        public int getBedsCount() {
+            int count = 0;
+            for (Integer c : new Integer[]{bigdouble, middledouble, smalldouble, bigsingle, middlesingle, smallsingle, sofabed, floor, bunk, toddler, crib, hammock, airmattress, water, sofa}) {
+                if (c != null && c > 0) {
+                    count += c;
                 }
             }
-            return false;
+            return count;
+        }
+
+        public Integer getBigdouble() {
+            return bigdouble;
         }
 
         public void setBigdouble(Integer bigdouble) {
             this.bigdouble = bigdouble;
         }
 
+        public Integer getMiddledouble() {
+            return middledouble;
+        }
+
         public void setMiddledouble(Integer middledouble) {
             this.middledouble = middledouble;
+        }
+
+        public Integer getSmalldouble() {
+            return smalldouble;
         }
 
         public void setSmalldouble(Integer smalldouble) {
             this.smalldouble = smalldouble;
         }
 
+        public Integer getBigsingle() {
+            return bigsingle;
+        }
+
         public void setBigsingle(Integer bigsingle) {
             this.bigsingle = bigsingle;
+        }
+
+        public Integer getMiddlesingle() {
+            return middlesingle;
         }
 
         public void setMiddlesingle(Integer middlesingle) {
             this.middlesingle = middlesingle;
         }
 
+        public Integer getSmallsingle() {
+            return smallsingle;
+        }
+
         public void setSmallsingle(Integer smallsingle) {
             this.smallsingle = smallsingle;
+        }
+
+        public Integer getSofabed() {
+            return sofabed;
         }
 
         public void setSofabed(Integer sofabed) {
             this.sofabed = sofabed;
         }
 
+        public Integer getFloor() {
+            return floor;
+        }
+
         public void setFloor(Integer floor) {
             this.floor = floor;
+        }
+
+        public Integer getBunk() {
+            return bunk;
         }
 
         public void setBunk(Integer bunk) {
             this.bunk = bunk;
         }
 
+        public Integer getToddler() {
+            return toddler;
+        }
+
         public void setToddler(Integer toddler) {
             this.toddler = toddler;
+        }
+
+        public Integer getCrib() {
+            return crib;
         }
 
         public void setCrib(Integer crib) {
             this.crib = crib;
         }
 
+        public Integer getHammock() {
+            return hammock;
+        }
+
         public void setHammock(Integer hammock) {
             this.hammock = hammock;
+        }
+
+        public Integer getAirmattress() {
+            return airmattress;
         }
 
         public void setAirmattress(Integer airmattress) {
             this.airmattress = airmattress;
         }
 
+        public Integer getWater() {
+            return water;
+        }
+
         public void setWater(Integer water) {
             this.water = water;
+        }
+
+        public Integer getSofa() {
+            return sofa;
         }
 
         public void setSofa(Integer sofa) {

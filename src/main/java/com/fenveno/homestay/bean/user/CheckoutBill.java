@@ -1,29 +1,18 @@
 package com.fenveno.homestay.bean.user;
 
-import java.util.List;
-
 /**
  * The reservation created from a checkout; id is the new order id.
  */
 public class CheckoutBill {
 
     private int id;
-    private SnapshotBean snapshot;
+    private OrderDetailUser.SnapshotBean snapshot;
 
     public int getId() {
         return id;
     }
 
-    public SnapshotBean getSnapshot() {
+    public OrderDetailUser.SnapshotBean getSnapshot() {
         return snapshot;
-    }
-
-    public static class SnapshotBean {
-
-        private List<String> photos;
-
-        public List<String> getPhotos() {
-            return photos;
-        }
     }
 }

@@ -8,27 +8,13 @@ import java.io.Serializable;
 public class HotCity implements Serializable {
 
     private String main_text;
-    private LocationBean location;
+    private SearchPrediction.LocationBean location;
 
     public String getMain_text() {
         return main_text;
     }
 
-    public LocationBean getLocation() {
+    public SearchPrediction.LocationBean getLocation() {
         return location;
-    }
-
-    public static class LocationBean implements Serializable {
-
-        private double lat;
-        private double lng;
-
-        public double getLat() {
-            return lat;
-        }
-
-        public double getLng() {
-            return lng;
-        }
     }
 }

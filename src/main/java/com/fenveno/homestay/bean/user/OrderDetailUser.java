@@ -1,5 +1,6 @@
 package com.fenveno.homestay.bean.user;
 
+import com.fenveno.homestay.bean.requestbody.HomestayInfo;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class OrderDetailUser {
     private int guest_num;
     private String actual_amount;
     private SnapshotBean snapshot;
-    private HostBean host;
+    private UserOrder.HostBean host;
     private List<IdentitiesBean> identities;
     private List<FeeBean> fee;
 
@@ -68,7 +69,7 @@ public class OrderDetailUser {
         return snapshot;
     }
 
-    public HostBean getHost() {
+    public UserOrder.HostBean getHost() {
         return host;
     }
 
@@ -91,7 +92,7 @@ public class OrderDetailUser {
         private String checkouttime;
         private int price;
         private int person_capacity;
-        private RoomsBean rooms;
+        private HomestayInfo.RoomsBean rooms;
 
         public String getTitle() {
             return title;
@@ -129,59 +130,17 @@ public class OrderDetailUser {
             return person_capacity;
         }
 
-        public RoomsBean getRooms() {
+        public HomestayInfo.RoomsBean getRooms() {
             return rooms;
-        }
-
-        public static class RoomsBean {
-
-            private Integer bedroom;
-            private Integer hall;
-            private Integer toilet;
-            private Integer kitchen;
-
-            public Integer getBedroom() {
-                return bedroom;
-            }
-
-            public Integer getHall() {
-                return hall;
-            }
-
-            public Integer getToilet() {
-                return toilet;
-            }
-
-            public Integer getKitchen() {
-                return kitchen;
-            }
-        }
-    }
-
-    public static class HostBean {
-
-        private int id;
-
-        public int getId() {
-            return id;
         }
     }
 
     public static class IdentitiesBean {
 
-        private InfoBean info;
+        private CheckInPerson.InfoBean info;
 
-        public InfoBean getInfo() {
+        public CheckInPerson.InfoBean getInfo() {
             return info;
-        }
-
-        public static class InfoBean {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.bean.user;
 
 import com.fenveno.homestay.bean.homestay.AmenitiesBean;
+import com.fenveno.homestay.bean.requestbody.HomestayInfo;
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class RoomDetail implements Serializable {
     private int area;
     private String checkintime;
     private int is_wish;
-    private RoomsBean rooms;
+    private HomestayInfo.RoomsBean rooms;
     private BedsBean beds;
     private List<AmenitiesBean> amenities;
     private List<FormRule> formatted_rules;
@@ -79,7 +80,7 @@ public class RoomDetail implements Serializable {
         this.is_wish = is_wish;
     }
 
-    public RoomsBean getRooms() {
+    public HomestayInfo.RoomsBean getRooms() {
         return rooms;
     }
 
@@ -99,120 +100,7 @@ public class RoomDetail implements Serializable {
         return host;
     }
 
-    public static class RoomsBean implements Serializable {
-
-        private Integer bedroom;
-        private Integer hall;
-        private Integer toilet;
-        private Integer kitchen;
-
-        public Integer getBedroom() {
-            return bedroom;
-        }
-
-        public Integer getHall() {
-            return hall;
-        }
-
-        public Integer getToilet() {
-            return toilet;
-        }
-
-        public Integer getKitchen() {
-            return kitchen;
-        }
-    }
-
-    public static class BedsBean implements Serializable {
-
-        public Integer bigdouble;
-        public Integer middledouble;
-        public Integer smalldouble;
-        public Integer bigsingle;
-        public Integer middlesingle;
-        public Integer smallsingle;
-        public Integer sofabed;
-        public Integer floor;
-        public Integer bunk;
-        public Integer toddler;
-        public Integer crib;
-        public Integer hammock;
-        public Integer airmattress;
-        public Integer water;
-        public Integer sofa;
-
-        /**
-         * Total number of beds over all types.
-         */
-        public int getBedsCount() {
-            int count = 0;
-            for (Integer c : new Integer[]{bigdouble, middledouble, smalldouble, bigsingle, middlesingle, smallsingle, sofabed, floor, bunk, toddler, crib, hammock, airmattress, water, sofa}) {
-                if (c != null && c > 0) {
-                    count += c;
-                }
-            }
-            return count;
-        }
-
-        public Integer getBigdouble() {
-            return bigdouble;
-        }
-
-        public Integer getMiddledouble() {
-            return middledouble;
-        }
-
-        public Integer getSmalldouble() {
-            return smalldouble;
-        }
-
-        public Integer getBigsingle() {
-            return bigsingle;
-        }
-
-        public Integer getMiddlesingle() {
-            return middlesingle;
-        }
-
-        public Integer getSmallsingle() {
-            return smallsingle;
-        }
-
-        public Integer getSofabed() {
-            return sofabed;
-        }
-
-        public Integer getFloor() {
-            return floor;
-        }
-
-        public Integer getBunk() {
-            return bunk;
-        }
-
-        public Integer getToddler() {
-            return toddler;
-        }
-
-        public Integer getCrib() {
-            return crib;
-        }
-
-        public Integer getHammock() {
-            return hammock;
-        }
-
-        public Integer getAirmattress() {
-            return airmattress;
-        }
-
-        public Integer getWater() {
-            return water;
-        }
-
-        public Integer getSofa() {
-            return sofa;
-        }
+    public static class BedsBean extends HomestayInfo.BedsBean {
     }
 
     public static class FormRule implements Serializable {

@@ -16,14 +16,6 @@ public class SearchCalendar {
         this.date = date;
     }
 
-    public int getDay() {
-        return day;
-    }
-
-    public int getWeek() {
-        return week;
-    }
-
     public String getDate() {
         return date;
     }

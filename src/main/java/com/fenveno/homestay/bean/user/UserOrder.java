@@ -1,7 +1,6 @@
 package com.fenveno.homestay.bean.user;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * A reservation in the guest's lists; status as in OrderDetailUser.
@@ -14,7 +13,7 @@ public class UserOrder {
     private int time_left;
     private int day_left;
     private int guest_review_status;
-    private SnapshotBean snapshot;
+    private OrderDetailUser.SnapshotBean snapshot;
     private GuestBean guest;
     private HostBean host;
 
@@ -22,10 +21,10 @@ public class UserOrder {
      * The first photo of the booked room, or null when it has none.
      */
     public String getPhoto() {
-        if (snapshot == null || snapshot.photos == null || snapshot.photos.isEmpty()) {
+        if (snapshot == null || snapshot.getPhotos() == null || snapshot.getPhotos().isEmpty()) {
             return null;
         }
-        return snapshot.photos.get(0);
+        return snapshot.getPhotos().get(0);
     }
 
     public int getId() {
@@ -52,7 +51,7 @@ public class UserOrder {
         return guest_review_status;
     }
 
-    public SnapshotBean getSnapshot() {
+    public OrderDetailUser.SnapshotBean getSnapshot() {
         return snapshot;
     }
 
@@ -62,49 +61,6 @@ public class UserOrder {
 
     public HostBean getHost() {
         return host;
-    }
-
-    public static class SnapshotBean {
-
-        private String title;
-        private List<String> photos;
-        private RoomsBean rooms;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public List<String> getPhotos() {
-            return photos;
-        }
-
-        public RoomsBean getRooms() {
-            return rooms;
-        }
-
-        public static class RoomsBean {
-
-            private Integer bedroom;
-            private Integer hall;
-            private Integer toilet;
-            private Integer kitchen;
-
-            public Integer getBedroom() {
-                return bedroom;
-            }
-
-            public Integer getHall() {
-                return hall;
-            }
-
-            public Integer getToilet() {
-                return toilet;
-            }
-
-            public Integer getKitchen() {
-                return kitchen;
-            }
-        }
     }
 
     public static class GuestBean {

@@ -43,6 +43,26 @@ public class EvaluatePresenter extends LifePresenter {
     private EvaluateView mView;
     private CompositeDisposable mDisposable;
 
+    /**
+     * 房客与房东的评价同一回调
+     */
+    private final RepositoryCallBack<EvaluateOrder> mEvaluateCallBack = new RepositoryCallBack<EvaluateOrder>() {
+        @Override
+        public void onSuccess(@NonNull EvaluateOrder evaluateOrder) {
+            mView.obtainEvaluateSuccess(evaluateOrder);
+        }
+
+        @Override
+        public void onFailed(@NonNull APIException e) {
+
+        }
+
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+
+        }
+    };
+
     public EvaluatePresenter(EvaluateView view) {
         mView = view;
     }
@@ -51,44 +71,14 @@ public class EvaluatePresenter extends LifePresenter {
      * 房客对订单的评价
      */
     public void obtainUserEvaluate(String orderId, int role) {
-        TradeRepository.obtainUserEvaluate(orderId, role, new RepositoryCallBack<EvaluateOrder>() {
-            @Override
-            public void onSuccess(@NonNull EvaluateOrder evaluateOrder) {
-                mView.obtainEvaluateSuccess(evaluateOrder);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        TradeRepository.obtainUserEvaluate(orderId, role, mEvaluateCallBack);
     }
 
     /**
      * 房东对订单的评价
      */
     public void obtainOwnerEvaluate(String orderId, int role) {
-        TradeRepository.obtainOwnerEvaluate(orderId, role, new RepositoryCallBack<EvaluateOrder>() {
-            @Override
-            public void onSuccess(@NonNull EvaluateOrder evaluateOrder) {
-                mView.obtainEvaluateSuccess(evaluateOrder);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        TradeRepository.obtainOwnerEvaluate(orderId, role, mEvaluateCallBack);
     }
 
     /**

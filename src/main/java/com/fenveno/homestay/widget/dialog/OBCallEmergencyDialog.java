@@ -2,15 +2,8 @@ package com.fenveno.homestay.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,9 +15,8 @@ import com.fenveno.homestay.bean.community.HouseHold;
  * 居中弹框：紧急联系人。有联系人时显示姓名电话，可“修改”或“呼叫”；没有时可“添加”。
  * 点任一按钮都会回调并关闭弹框。
  */
-public class OBCallEmergencyDialog extends Dialog {
+public class OBCallEmergencyDialog extends CenterCardDialog {
 
-    private TextView tvTitle;
     private TextView tvContent;
     private TextView tvLeft;
     private TextView tvRight;
@@ -32,38 +24,20 @@ public class OBCallEmergencyDialog extends Dialog {
     private OnCallEmergencyListener mOnCallEmergencyListener;
 
     public OBCallEmergencyDialog(@NonNull Activity activity) {
-        super(activity);
+        super(activity, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        float density = getContext().getResources().getDisplayMetrics().density;
-        int padding = (int) (16 * density);
+        mCard.addView(text(R.id.tvTitle, 17, "#282828", "紧急联系人"));
+        tvContent = text(R.id.tvContent, 15, "#979797", null);
+        tvContent.setPadding(0, mPadding, 0, mPadding);
+        mCard.addView(tvContent);
 
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(padding, padding, padding, 0);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(8 * density);
-        root.setBackground(background);
-
-        tvTitle = text(R.id.tvTitle, 17, "#282828");
-        tvTitle.setText("紧急联系人");
-        root.addView(tvTitle);
-        tvContent = text(R.id.tvContent, 15, "#979797");
-        tvContent.setPadding(0, padding, 0, padding);
-        root.addView(tvContent);
-
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        tvLeft = text(R.id.tvLeft, 16, "#979797");
-        tvRight = text(R.id.tvRight, 16, "#4A9865");
-        buttons.addView(tvLeft, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        buttons.addView(tvRight, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        root.addView(buttons);
+        tvLeft = text(R.id.tvLeft, 16, "#979797", null);
+        tvRight = text(R.id.tvRight, 16, "#4A9865", null);
+        addButtons(tvLeft, tvRight);
 
         tvLeft.setOnClickListener(v -> {
             dismiss();
@@ -81,24 +55,6 @@ public class OBCallEmergencyDialog extends Dialog {
                 mOnCallEmergencyListener.onCall(mContact, this);
             }
         });
-
-        setContentView(root);
-        setCanceledOnTouchOutside(true);
-        Window window = getWindow();
-        window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8f);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(params);
-    }
-
-    private TextView text(int id, int sp, String color) {
-        TextView tv = new TextView(getContext());
-        tv.setId(id);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        tv.setTextColor(Color.parseColor(color));
-        return tv;
     }
 
     /**

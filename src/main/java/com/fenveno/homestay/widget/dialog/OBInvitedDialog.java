@@ -1,15 +1,7 @@
 package com.fenveno.homestay.widget.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,44 +12,28 @@ import com.fenveno.homestay.bean.community.CommunityInvited;
 /**
  * 居中弹框：显示一条社区邀请，“同意加入”回调 onAcceptInvited，“暂不加入”只关闭
  */
-public class OBInvitedDialog extends Dialog {
+public class OBInvitedDialog extends CenterCardDialog {
 
     private TextView tvContent;
     private CommunityInvited mInvited;
     private OnInvitedListener mOnInvitedListener;
 
     public OBInvitedDialog(@NonNull Activity activity) {
-        super(activity);
+        super(activity, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        float density = getContext().getResources().getDisplayMetrics().density;
-        int padding = (int) (16 * density);
-
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(padding, padding, padding, 0);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(8 * density);
-        root.setBackground(background);
-
-        TextView tvTitle = text(R.id.tvTitle, 17, "#282828", "邀请");
-        root.addView(tvTitle);
+        setCanceledOnTouchOutside(false);
+        mCard.addView(text(R.id.tvTitle, 17, "#282828", "邀请"));
         tvContent = text(R.id.tvContent, 15, "#979797", null);
-        tvContent.setPadding(0, padding, 0, padding);
-        root.addView(tvContent);
+        tvContent.setPadding(0, mPadding, 0, mPadding);
+        mCard.addView(tvContent);
 
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
         TextView tvCancel = text(R.id.tvCancel, 16, "#979797", "暂不加入");
         TextView tvSure = text(R.id.tvSure, 16, "#4A9865", "同意加入");
-        buttons.addView(tvCancel, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        buttons.addView(tvSure, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        root.addView(buttons);
+        addButtons(tvCancel, tvSure);
 
         tvCancel.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
@@ -66,25 +42,6 @@ public class OBInvitedDialog extends Dialog {
                 mOnInvitedListener.onAcceptInvited(mInvited);
             }
         });
-
-        setContentView(root);
-        setCanceledOnTouchOutside(false);
-        Window window = getWindow();
-        window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8f);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(params);
-    }
-
-    private TextView text(int id, int sp, String color, String text) {
-        TextView tv = new TextView(getContext());
-        tv.setId(id);
-        tv.setText(text);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        tv.setTextColor(Color.parseColor(color));
-        return tv;
     }
 
     /**

@@ -10,10 +10,6 @@ public class NormalFlowLayout extends FlowLayout {
 
     private TagAdapter mTagAdapter;
 
-    public NormalFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public NormalFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

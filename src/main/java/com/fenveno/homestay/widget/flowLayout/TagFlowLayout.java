@@ -19,10 +19,6 @@ public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> mSelectedPositions = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

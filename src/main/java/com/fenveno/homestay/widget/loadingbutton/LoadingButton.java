@@ -16,10 +16,6 @@ public class LoadingButton extends AppCompatTextView {
     private CharSequence mText;
     private boolean mEnabled;
 
-    public LoadingButton(Context context) {
-        this(context, null);
-    }
-
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,10 +31,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

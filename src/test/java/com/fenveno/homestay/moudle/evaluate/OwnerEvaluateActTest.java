@@ -5,19 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.detail.order.evaluate.LookEvaluateAct;
 import com.fenveno.homestay.moudle.owner.Hosts;
-import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
 import com.google.gson.JsonObject;
 
@@ -47,18 +44,13 @@ public class OwnerEvaluateActTest {
         guest = Hosts.newGuest();
         order = Hosts.finishedStay(host, guest, room);
         Hosts.signIn(host);
-        OwnerMainActivity owner = Hosts.open(OwnerMainActivity.class, new Intent());
-        Hosts.clickText(owner, "订单");
-        Hosts.clickText(owner, "已完成");
-        ViewPager pages = owner.findViewById(R.id.customViewPager);
-        RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(4).getView()
-                .findViewById(R.id.slideRecycleView);
+        RecyclerView list = Hosts.orders("已完成", 4);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
         return list;
     }
 
     private static Activity reviewScreen(RecyclerView finished) {
-        View evaluate = Hosts.rowAt(finished, 0).findViewById(R.id.tvEvaluate);
+        View evaluate = Screens.row(finished, 0).findViewById(R.id.tvEvaluate);
         assertEquals(View.VISIBLE, evaluate.getVisibility());
         evaluate.performClick();
         Activity review = Screens.next((Activity) finished.getContext());
@@ -94,14 +86,14 @@ public class OwnerEvaluateActTest {
         assertEquals("爱干净，守时，沟通顺畅，欢迎再来。", saved.get("comment").getAsString());
 
         // the guest's review, from the order's page
-        Hosts.rowAt(finished, 0).performClick();
+        Screens.row(finished, 0).performClick();
         OrderDetailOwnerAct detail = (OrderDetailOwnerAct) Hosts.next((Activity) finished.getContext());
         Screens.waitFor(() -> detail.findViewById(R.id.tvUserEvaluate).isShown());
         Screens.click(detail, R.id.tvUserEvaluate);
         LookEvaluateAct look = (LookEvaluateAct) Screens.next(detail);
         Screens.waitFor(() -> Screens.texts(look).contains("房间干净，房东很热情，下次还来。"));
         assertTrue(Hosts.listTexts(look.findViewById(R.id.recycleViewLabel)).contains("清洁程度"));
-        Hosts.rowAt(look.findViewById(R.id.recycleViewPhoto), 0).performClick();
+        Screens.row(look.findViewById(R.id.recycleViewPhoto), 0).performClick();
         Activity photoScreen = Screens.next(look);
         assertTrue(photoScreen instanceof EvaluatePhotoModifyAct);
         assertEquals("1/1", Screens.texts(photoScreen).split(" \\| ")[0]);

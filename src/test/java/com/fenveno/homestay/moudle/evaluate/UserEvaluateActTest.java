@@ -4,18 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,15 +25,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** Job 19: the guest reviews a finished stay with stars, text and photos; the landlord then reads it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +36,8 @@ import java.io.IOException;
 public class UserEvaluateActTest {
 
     @Test
-    public void aFinishedStayIsRatedWithTextAndAPhotoAndTheHostReadsIt() throws IOException {
-        photoOnDevice();
+    public void aFinishedStayIsRatedWithTextAndAPhotoAndTheHostReadsIt() {
+        Screens.photosOnDevice(1);
         String token = Trips.newGuest();
         int order = Trips.finishedStay(token);
 
@@ -111,69 +98,8 @@ public class UserEvaluateActTest {
     private static void addPhoto(UserEvaluateAct evaluate, RecyclerView photos) {
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         Activity picker = Screens.next(evaluate);
-        ListView photoList = findList(picker.getWindow().getDecorView());
-        photoList.performItemClick(photoList.getChildAt(0), 0, 0);
-        Screens.clickText(picker.getWindow().getDecorView(), "完成");
+        Screens.pickPhotos(picker, 1);
         Screens.returnResult(evaluate, picker);
         Screens.waitFor(() -> !"加载中...".contentEquals(((TextView) evaluate.findViewById(R.id.lbSubmit)).getText()));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** One picture (a 1x1 PNG) in the device's photo library, where the image picker looks. */
-    private static void photoOnDevice() throws IOException {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stay.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
-        Photos.path = picture.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-    }
-
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,31 +1,21 @@
 package com.fenveno.homestay.moudle.outbreak;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.fenveno.homestay.utils.SPUtils;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-/** Community jobs (51-60): the manager's stored identity, the device's photos, picking on screens and results. */
+/** Community jobs (51-60): the manager's stored identity, picking on screens and results. */
 public final class Community {
     private Community() {
     }
@@ -45,90 +35,53 @@ public final class Community {
                 Residents.call(house.managerToken, "GET", "community/v1/communities/" + house.communityId, null).toString());
     }
 
-    /** The device's photo library: one picture. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    /** The community home (ManagerHomeAct) of whoever is signed in; the screen its entry with that id opens. */
+    public static Activity openFromHome(int entry) {
+        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
+        Screens.click(home, entry);
+        return Screens.next(home);
     }
 
-    /** Puts one photo on the device, where the image picker looks. */
-    public static void photoOnDevice() {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "proof.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Photos.path = photo.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+    /** The view of the screen's page (fragment) at that index: a tab of a list screen. */
+    public static View page(Activity screen, int index) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    /** In the image picker stand-in: taps the first photo. */
-    public static void pickFirstPhoto(Activity picker) {
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(null, 0, 0);
-    }
-
-    /** In DistrictSelectAct: taps each place in turn on the page of its level (province, city, district, street). */
-    public static void pickDistrict(Activity districts, String... names) {
+    /** From the form's city row: DistrictSelectAct, each place tapped on the page of its level (province, city, district, street). */
+    public static void pickDistrict(Activity form, String... names) {
+        Screens.click(form, R.id.rlCity);
+        Activity districts = Screens.next(form);
         ViewPager pager = districts.findViewById(R.id.viewPager);
         for (String name : names) {
             View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             Screens.waitFor(() -> Screens.texts(page).contains(name));
             Screens.clickText(page, name);
         }
+        Screens.returnResult(form, districts);
     }
 
-    /** Waits until the screen shows the text, then taps it. */
-    public static void tapText(Activity activity, String text) {
-        Screens.waitFor(() -> Screens.texts(activity).contains(text));
-        Screens.clickText(activity.getWindow().getDecorView(), text);
+    /** From the form's row with that id: the place search, the text typed and the place found tapped. */
+    public static void searchPlace(Activity form, int row, String typed, String place) {
+        Screens.click(form, row);
+        Activity search = Screens.next(form);
+        Screens.type(search, R.id.etSearchContent, typed);
+        Screens.waitFor(() -> Screens.texts(search).contains(place));
+        Screens.clickText(search.getWindow().getDecorView(), place);
+        Screens.returnResult(form, search);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The form's upload row: a photo picked from the device; submitted once it is uploaded; the screen opened next. */
+    public static Activity uploadAndSubmit(Activity form, int upload) {
+        Screens.photosOnDevice(1);
+        Screens.click(form, upload);
+        Activity picker = Screens.next(form);
+        Screens.pickPhotos(picker, 1);
+        Screens.returnResult(form, picker);
+        Screens.waitFor(() -> { // the form refuses with a toast until the upload is done
+            ShadowToast.reset();
+            Screens.click(form, R.id.lbSubmit);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        return Screens.next(form);
     }
 }

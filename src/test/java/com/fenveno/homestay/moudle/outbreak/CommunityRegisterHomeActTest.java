@@ -30,7 +30,6 @@ public class CommunityRegisterHomeActTest {
     @Test
     public void aNewManagerCreatesTheCommunityAndLandsOnItsHome() {
         String token = Community.logInNewUser();
-        Community.photoOnDevice();
         CommunityRegisterHomeAct home = Screens.start(CommunityRegisterHomeAct.class, new Intent());
         Screens.click(home, R.id.rlManage);
         Activity register = Screens.next(home);
@@ -38,17 +37,10 @@ public class CommunityRegisterHomeActTest {
         Screens.click(register, R.id.lbSubmit);
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(register, R.id.rlCity);
-        Activity districts = Screens.next(register);
-        Community.pickDistrict(districts, "四川省", "成都市", "青羊区", "少城街道");
-        Screens.returnResult(register, districts);
+        Community.pickDistrict(register, "四川省", "成都市", "青羊区", "少城街道");
         assertTrue(Screens.texts(register).contains("四川省成都市青羊区少城街道"));
 
-        Screens.click(register, R.id.rlCommunityName);
-        Activity search = Screens.next(register);
-        Screens.type(search, R.id.etSearchContent, "宽窄");
-        Community.tapText(search, "宽窄巷子");
-        Screens.returnResult(register, search);
+        Community.searchPlace(register, R.id.rlCommunityName, "宽窄", "宽窄巷子");
 
         Screens.click(register, R.id.lbSubmit);
         assertEquals("请输入物业名", ShadowToast.getTextOfLatestToast());
@@ -56,17 +48,7 @@ public class CommunityRegisterHomeActTest {
         Screens.click(register, R.id.lbSubmit);
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(register, R.id.rlUpload);
-        Activity picker = Screens.next(register);
-        Community.pickFirstPhoto(picker);
-        Screens.returnResult(register, picker);
-        Screens.waitFor(() -> { // submit once the proof is uploaded
-            ShadowToast.reset();
-            Screens.click(register, R.id.lbSubmit);
-            return ShadowToast.getTextOfLatestToast() == null;
-        });
-
-        Activity manager = Screens.next(register);
+        Activity manager = Community.uploadAndSubmit(register, R.id.rlUpload);
         assertEquals(ManagerHomeAct.class, manager.getClass());
         assertEquals(2, SPUtils.instance().getIntValue("identity_type", 0));
         assertTrue(Screens.texts(manager).contains("宽窄巷子"));

@@ -2,21 +2,16 @@ package com.fenveno.homestay.moudle.owner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
@@ -26,6 +21,7 @@ import com.amap.api.services.district.DistrictSearchQuery;
 import com.amap.api.services.help.Tip;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressSearchtAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayDistrictAct;
@@ -42,7 +38,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,7 +46,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Host-side jobs: fresh accounts signed in the way the app keeps them, and calls on the backend replacement. */
@@ -135,7 +129,7 @@ public final class Hosts {
     /** The row of the list that shows this text, scrolled into view (a list lays out only the rows that fit). */
     public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = rowAt(list, i);
+            View row = Screens.row(list, i);
             if (find(row, text) != null) {
                 return row;
             }
@@ -147,25 +141,9 @@ public final class Hosts {
     public static String listTexts(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            out.append(i > 0 ? " || " : "").append(Screens.texts(rowAt(list, i)));
+            out.append(i > 0 ? " || " : "").append(Screens.texts(Screens.row(list, i)));
         }
         return out.toString();
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    /** Row i of the list, scrolled into view. */
-    public static View rowAt(RecyclerView list, int i) {
-        list.scrollToPosition(i); // laid out at once: no reply may change the list meanwhile
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        if (holder == null) { // a list squeezed to no height lays out no rows: bind the row as the list would
-            RecyclerView.Adapter adapter = list.getAdapter();
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-        }
-        return holder.itemView;
     }
 
     /** A new single room of the host with these fields (JSON members), created as HomestayModifyAct saves it; its id. */
@@ -201,6 +179,27 @@ public final class Hosts {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The host's home (OwnerMainActivity) on its orders, the list of the status tab with that title, at that index. */
+    public static RecyclerView orders(String tab, int index) {
+        Activity owner = open(OwnerMainActivity.class, new Intent());
+        clickText(owner, "订单");
+        clickText(owner, tab);
+        ViewPager pages = owner.findViewById(R.id.customViewPager);
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(index).getView().findViewById(R.id.slideRecycleView);
+    }
+
+    /** The host's empty listings tab, "publish", that kind (R.id.llSingle, R.id.llMore) and next: the form it opens. */
+    public static Activity publishNew(int kind) {
+        Activity owner = Screens.start(OwnerMainActivity.class, new Intent());
+        clickText(owner, "房源");
+        Screens.waitFor(() -> owner.findViewById(R.id.tvPublishNull).isShown());
+        Screens.click(owner, R.id.tvPublishNull);
+        Activity type = Screens.next(owner);
+        Screens.click(type, kind);
+        Screens.click(type, R.id.lbNext);
+        return Screens.next(type);
     }
 
     /** A published room of the host, 200 yuan a night; its id. */
@@ -275,92 +274,6 @@ public final class Hosts {
         Screens.click(activity, id);
     }
 
-    /** Hands the result that started set back to from, which started it for a result. */
-    public static void returnResult(Activity from, Activity started) {
-        Screens.waitFor(started::isFinishing);
-        org.robolectric.Shadows.shadowOf(from).receiveResult(started.getIntent(),
-                org.robolectric.Shadows.shadowOf(started).getResultCode(), org.robolectric.Shadows.shadowOf(started).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The device's photo library (MediaStore, where the image picker looks): these pictures. */
-    public static class Photos extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : PATHS) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Puts count small pictures in the device's photo library. */
-    public static void photosOnDevice(int count) {
-        Photos.PATHS.clear();
-        for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "room" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8 + i, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            Photos.PATHS.add(file.getPath());
-        }
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-    }
-
-    /** In the image picker stand-in: ticks the first count pictures and presses done. */
-    public static void pickPhotos(Activity picker, int count) {
-        ListView list = findOf(picker.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < count; i++) {
-            list.performItemClick(null, i, i);
-        }
-        clickText(picker, "完成");
-    }
-
-    private static <T extends View> T findOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // ---- AMap's district and input-tip services are out of reach here: their replies are handed to the
     // listener each screen gives the SDK, as the SDK would hand them over.
 
@@ -404,7 +317,7 @@ public final class Hosts {
         tapArea(district, "深圳市");
         districtsFound(district, shenzhen);
         tapArea(district, "南山区");
-        returnResult(add, district);
+        Screens.returnResult(add, district);
     }
 
     /** On the address screen: searches the street and picks the one tip found, "address" + "name". */
@@ -417,7 +330,7 @@ public final class Hosts {
         tip.setAddress(address);
         search.onGetInputtips(Arrays.asList(tip), 1000);
         row(search.findViewById(R.id.recyclerView), address + name).performClick();
-        returnResult(add, search);
+        Screens.returnResult(add, search);
     }
 
     /** One HTTP call to the backend replacement as the app's user with this token; the reply's JSON. */

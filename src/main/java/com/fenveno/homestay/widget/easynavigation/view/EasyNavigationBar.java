@@ -53,10 +53,6 @@ public class EasyNavigationBar extends FrameLayout {
     private final List<TextView> mTextViews = new ArrayList<>();
     private int mCurrentPosition = -1;
 
-    public EasyNavigationBar(Context context) {
-        this(context, null);
-    }
-
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContentLayout = new FrameLayout(context);

@@ -13,8 +13,6 @@ import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.bean.Token;
 import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
-import com.fenveno.homestay.moudle.launch.password.set.SetPasswordAct;
-import com.fenveno.homestay.moudle.launch.photo.UploadPhotoAct;
 import com.fenveno.homestay.moudle.launch.vertifyCode.VertifyCodeAct;
 import com.fenveno.homestay.moudle.main.MainActivity;
 
@@ -23,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: SMS-code login; a new number is registered (201: set a password, then the photo step). */
+/** Job 3: SMS-code login; a wrong code is refused, the right one logs in (a new number's 201 path: RegisterActTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTest {
     @Before
@@ -42,19 +40,6 @@ public class LoginActTest {
         Activity code = Screens.next(login);
         assertEquals(VertifyCodeAct.class, code.getClass());
         return code;
-    }
-
-    @Test
-    public void aNewNumberIsRegisteredThroughSetPasswordToUploadPhoto() {
-        String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
-        Activity code = codeScreenFor(phone);
-        Screens.type(code, R.id.focusPhoneCodeView, Screens.server().lastCode(phone));
-        Activity password = Screens.next(code);
-        assertEquals(SetPasswordAct.class, password.getClass());
-
-        Screens.type(password, R.id.etInputPassword, "secret123");
-        Screens.click(password, R.id.btnNext);
-        assertEquals(UploadPhotoAct.class, Screens.next(password).getClass());
     }
 
     @Test

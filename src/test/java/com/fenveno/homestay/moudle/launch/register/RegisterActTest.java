@@ -5,17 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.util.Base64;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.R;
@@ -32,55 +23,12 @@ import com.fenveno.homestay.moudle.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** Job 4: register by phone or e-mail, set a password, upload a photo with the picker; the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActTest {
-    /** The device's photo library: one picture. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() {
         Screens.server();
@@ -105,14 +53,8 @@ public class RegisterActTest {
     }
 
     @Test
-    public void aPhoneRegistersWithPasswordPhotoAndNickname() throws IOException {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
-        Photos.path = picture.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
-
+    public void aPhoneRegistersWithPasswordPhotoAndNickname() {
+        Screens.photosOnDevice(1);
         String phone = "137" + String.valueOf(System.nanoTime()).substring(0, 8);
         RegisterAct register = registerScreen();
         Screens.type(register, R.id.edPhoneInput, phone);
@@ -123,10 +65,8 @@ public class RegisterActTest {
 
         Screens.click(photo, R.id.roundImageView);
         Activity picker = Screens.next(photo);
-        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView photos = (ListView) pickerRoot.getChildAt(1); // below its done button
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        shadowOf(photo).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.pickPhotos(picker, 1);
+        Screens.returnResult(photo, picker);
         Screens.settle(1000); // the upload
 
         Screens.type(photo, R.id.edNicknameInput, "小林同学");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.baidu.location.LocationClient;
@@ -15,8 +14,8 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MapView;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class EpidemicDataActTest {
     @Test
     public void provincesOpenOnTheirCities() {
         Residents.signIn(Residents.resident(Residents.house("北京")));
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvEpidemicMore);
-        Activity data = Screens.next(home);
+        Activity data = Community.openFromHome(R.id.tvEpidemicMore);
         Screens.waitFor(() -> Screens.texts(data).contains("湖北"));
         assertTrue(Screens.texts(data).contains("68135"));
         assertFalse(Screens.texts(data).contains("武汉"));
@@ -61,9 +58,7 @@ public class EpidemicDataActTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationClient.setDeviceLocation(39.9150, 116.4040);
         Residents.signIn(Residents.resident(Residents.house("北京")));
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.rlEpidemicMapNear);
-        Activity map = Screens.next(home);
+        Activity map = Community.openFromHome(R.id.rlEpidemicMapNear);
         Screens.waitFor(() -> markers(map).size() > 0);
 
         List<String> places = new ArrayList<>();

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.fenveno.homestay.R;
@@ -22,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** Job 38: real-name check with a national ID card or a passport before joining a community. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +75,7 @@ public class CommunityIdentityHomeActTest {
         Dialog sex = ShadowDialog.getLatestDialog();
         Screens.clickText(sex.getWindow().getDecorView(), form.getString(R.string.female));
         Screens.click(form, R.id.tvSelectBirthday);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1990, 4, 3);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.pickDate(LocalDate.of(1990, 5, 3));
         assertTrue(Screens.texts(form).contains(form.getString(R.string.female)) && Screens.texts(form).contains("1990年05月03日"));
         Screens.type(form, R.id.etPassport, "E12345678");
 

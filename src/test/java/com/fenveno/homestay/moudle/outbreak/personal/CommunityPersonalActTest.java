@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
-import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
 import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.fenveno.homestay.utils.UserManager;
@@ -35,7 +34,7 @@ public class CommunityPersonalActTest {
     public void iChangeMyNameAndAvatarThenLogOut() {
         Residents.Resident me = Residents.resident(Residents.house("北京"));
         Residents.signIn(me);
-        Community.photoOnDevice();
+        Screens.photosOnDevice(1);
         Activity home = Screens.start(ManagerHomeAct.class, new Intent());
         Screens.click(home, R.id.rlResidentHead);
         Activity personal = Screens.next(home);
@@ -46,7 +45,7 @@ public class CommunityPersonalActTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         Screens.click(personal, R.id.roundImageView);
         Activity picker = Screens.next(personal);
-        Community.pickFirstPhoto(picker);
+        Screens.pickPhotos(picker, 1);
         Screens.returnResult(personal, picker);
         Screens.settle(1000); // the photo uploads while the user types
         Screens.type(personal, R.id.etNickName, "小区新邻居");

@@ -37,7 +37,6 @@ public class StoreRegisterActTest {
         String token = Community.logInNewUser();
         JsonObject me = Residents.call(token, "GET", "account/v1/users", null).getAsJsonObject();
         new Gson().fromJson(me, UserInfo.class).save();
-        Community.photoOnDevice();
         Activity home = Screens.start(CommunityRegisterHomeAct.class, new Intent());
         Screens.click(home, R.id.rlStore);
         Activity register = Screens.next(home);
@@ -46,16 +45,8 @@ public class StoreRegisterActTest {
 
         Screens.click(register, R.id.rlAddress);
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
-        Screens.click(register, R.id.rlCity);
-        Activity districts = Screens.next(register);
-        Community.pickDistrict(districts, "北京市", "北京市", "东城区", "景山街道");
-        Screens.returnResult(register, districts);
-
-        Screens.click(register, R.id.rlAddress);
-        Activity search = Screens.next(register);
-        Screens.type(search, R.id.etSearchContent, "故宫");
-        Community.tapText(search, "故宫博物院");
-        Screens.returnResult(register, search);
+        Community.pickDistrict(register, "北京市", "北京市", "东城区", "景山街道");
+        Community.searchPlace(register, R.id.rlAddress, "故宫", "故宫博物院");
         Screens.click(register, R.id.lbSubmit);
         assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
         Screens.type(register, R.id.etHouseNum, "8号");
@@ -63,17 +54,7 @@ public class StoreRegisterActTest {
         Screens.click(register, R.id.lbSubmit);
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(register, R.id.rlIdentityUpload);
-        Activity picker = Screens.next(register);
-        Community.pickFirstPhoto(picker);
-        Screens.returnResult(register, picker);
-        Screens.waitFor(() -> { // submit once the photo is uploaded
-            ShadowToast.reset();
-            Screens.click(register, R.id.lbSubmit);
-            return ShadowToast.getTextOfLatestToast() == null;
-        });
-
-        Activity store = Screens.next(register);
+        Activity store = Community.uploadAndSubmit(register, R.id.rlIdentityUpload);
         assertEquals(StoreHomeAct.class, store.getClass());
         assertEquals(3, SPUtils.instance().getIntValue("identity_type", 0));
         assertTrue(Screens.texts(store).contains("景山便利店"));

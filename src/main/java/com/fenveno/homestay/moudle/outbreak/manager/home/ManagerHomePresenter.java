@@ -31,6 +31,46 @@ public class ManagerHomePresenter extends LifePresenter {
 
     private MangerHomeView mView;
 
+    /**
+     * 住户与社区的防控信息同一回调
+     */
+    private final RepositoryCallBack<HouseHold> mHouseHoldCallBack = new RepositoryCallBack<HouseHold>() {
+        @Override
+        public void onSuccess(@NonNull HouseHold houseHold) {
+            mView.obtainHouseHoldBack(houseHold);
+        }
+
+        @Override
+        public void onFailed(@NonNull APIException e) {
+
+        }
+
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+
+        }
+    };
+
+    /**
+     * 添加与修改紧急联系人同一回调
+     */
+    private final RepositoryCallBack<EmergencyCall> mEmergencyCallBack = new RepositoryCallBack<EmergencyCall>() {
+        @Override
+        public void onSuccess(@NonNull EmergencyCall emergencyCall) {
+            mView.addEmergencyBack(emergencyCall);
+        }
+
+        @Override
+        public void onFailed(@NonNull APIException e) {
+            mView.toast(e.getMessage());
+        }
+
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+
+        }
+    };
+
     public ManagerHomePresenter(MangerHomeView view) {
         mView = view;
     }
@@ -39,44 +79,14 @@ public class ManagerHomePresenter extends LifePresenter {
      * 住户防控信息，id 为住户记录 id
      */
     public void obtainHouseHold(int id) {
-        CommunityRepository.obtainHouseHold(id, new RepositoryCallBack<HouseHold>() {
-            @Override
-            public void onSuccess(@NonNull HouseHold houseHold) {
-                mView.obtainHouseHoldBack(houseHold);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        CommunityRepository.obtainHouseHold(id, mHouseHoldCallBack);
     }
 
     /**
      * 社区防控信息，id 为管理员记录 id；结果与住户的相同
      */
     public void obtainCommunityHold(int id) {
-        CommunityRepository.obtainCommunityHold(id, new RepositoryCallBack<HouseHold>() {
-            @Override
-            public void onSuccess(@NonNull HouseHold houseHold) {
-                mView.obtainHouseHoldBack(houseHold);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        CommunityRepository.obtainCommunityHold(id, mHouseHoldCallBack);
     }
 
     /**
@@ -102,41 +112,11 @@ public class ManagerHomePresenter extends LifePresenter {
     }
 
     public void addEmergencyCall(AddEmergencyRequest request) {
-        CommunityRepository.addEmergencyCall(toBody(request), new RepositoryCallBack<EmergencyCall>() {
-            @Override
-            public void onSuccess(@NonNull EmergencyCall emergencyCall) {
-                mView.addEmergencyBack(emergencyCall);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-                mView.toast(e.getMessage());
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        CommunityRepository.addEmergencyCall(toBody(request), mEmergencyCallBack);
     }
 
     public void modifyEmergencyCall(AddEmergencyRequest request) {
-        CommunityRepository.modifyEmergencyCall(toBody(request), new RepositoryCallBack<EmergencyCall>() {
-            @Override
-            public void onSuccess(@NonNull EmergencyCall emergencyCall) {
-                mView.addEmergencyBack(emergencyCall);
-            }
-
-            @Override
-            public void onFailed(@NonNull APIException e) {
-                mView.toast(e.getMessage());
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-
-            }
-        });
+        CommunityRepository.modifyEmergencyCall(toBody(request), mEmergencyCallBack);
     }
 
     /**

@@ -3,8 +3,6 @@ package com.fenveno.homestay.moudle.detail.order.checkin;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /** Job 15: check-in persons added (ID card, passport), listed and picked for the reservation. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +49,7 @@ public class CheckInPersonActTest {
         Screens.type(passport, R.id.etPassportNum, "E12345678");
         assertFalse(passport.findViewById(R.id.tvSave).isEnabled());
         Screens.click(passport, R.id.rlIndate);
-        DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        expiry.updateDate(2032, 5, 30);
-        expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> true);
+        Screens.pickDate(LocalDate.of(2032, 6, 30));
         saveInto(persons, passport);
 
         RecyclerView list = persons.findViewById(R.id.recyclerView);

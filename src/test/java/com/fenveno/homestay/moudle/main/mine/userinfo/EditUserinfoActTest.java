@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 
 /** Job 25: avatar from the album, nickname, sex, birthday and introduction saved and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +80,7 @@ public class EditUserinfoActTest {
         Screens.click(edit, R.id.rlSex);
         click(ShadowDialog.getLatestDialog(), "女");
         Screens.click(edit, R.id.rlBirthday);
-        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        birthday.updateDate(1990, 1, 15);
-        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.pickDate(LocalDate.of(1990, 2, 15));
         Screens.waitFor(() -> ((TextView) edit.findViewById(R.id.tvRightBirthday)).getText().toString().equals("1990年02月15日"));
         Screens.type(edit, R.id.etIntroduction, "喜欢安静的老城区民宿");
         String token = SPUtils.instance().getStringValue("token");

@@ -3,10 +3,8 @@ package com.fenveno.homestay.moudle.outbreak.manager.demand;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.R;
@@ -14,7 +12,6 @@ import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
 import com.fenveno.homestay.moudle.outbreak.manager.demand.result.DemandResultAct;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,11 +38,9 @@ public class DemandManageActTest {
         int id = Residents.call(resident.token, "POST", "community/v1/houses/" + house.houseId + "/demand", demand)
                 .getAsJsonObject().get("id").getAsInt();
         Community.signInAsManager(house);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvDemand);
-        Activity demands = Screens.next(home);
+        Activity demands = Community.openFromHome(R.id.tvDemand);
         assertEquals(DemandManageAct.class, demands.getClass());
-        View waiting = page(demands, 0), doing = page(demands, 1), done = page(demands, 2);
+        View waiting = Community.page(demands, 0), doing = Community.page(demands, 1), done = Community.page(demands, 2);
         Screens.waitFor(() -> Screens.texts(waiting).contains("帮忙买菜"));
 
         Screens.clickText(waiting, "帮忙买菜");
@@ -66,9 +61,5 @@ public class DemandManageActTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, closed.get("id").getAsInt());
         assertEquals("已送到家门口", closed.get("remark").getAsString());
-    }
-
-    private static View page(Activity screen, int index) {
-        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,9 +29,7 @@ public class EmployeesManageActTest {
     public void theManagerInvitesAColleagueWhoIsThenListed() {
         Residents.House house = Residents.house("北京");
         Community.signInAsManager(house);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvEmployee);
-        Activity staff = Screens.next(home);
+        Activity staff = Community.openFromHome(R.id.tvEmployee);
         assertEquals(EmployeesManageAct.class, staff.getClass());
         Screens.waitFor(() -> Screens.texts(staff.findViewById(R.id.recyclerView)).length() > 0);
 

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
 import com.fenveno.homestay.moudle.outbreak.manager.health.detail.HealthDetailAct;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -47,13 +44,11 @@ public class HealthManageActTest {
         String sick = report(Residents.resident(house), 38.2, "咳嗽,乏力");
         String well = report(Residents.resident(house), 36.5, null);
         Community.signInAsManager(house);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvHealth);
-        Activity health = Screens.next(home);
+        Activity health = Community.openFromHome(R.id.tvHealth);
         assertEquals(HealthManageAct.class, health.getClass());
 
-        View symptomatic = ((FragmentActivity) health).getSupportFragmentManager().getFragments().get(0).getView();
-        View healthy = ((FragmentActivity) health).getSupportFragmentManager().getFragments().get(1).getView();
+        View symptomatic = Community.page(health, 0);
+        View healthy = Community.page(health, 1);
         Screens.waitFor(() -> Screens.texts(symptomatic).contains(sick) && Screens.texts(healthy).contains(well));
         assertFalse(Screens.texts(symptomatic).contains(well));
         assertFalse(Screens.texts(healthy).contains(sick));

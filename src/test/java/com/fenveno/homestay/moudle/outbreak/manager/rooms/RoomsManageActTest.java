@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -41,9 +39,7 @@ public class RoomsManageActTest {
     public void theManagerAddsABuildingAndAHouseAndInvitesItsOwner() {
         Residents.House house = Residents.house("北京");
         Community.signInAsManager(house);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvResident);
-        Activity buildings = Screens.next(home);
+        Activity buildings = Community.openFromHome(R.id.tvResident);
         Screens.waitFor(() -> Screens.texts(buildings).contains("1栋"));
         assertTrue(Screens.texts(buildings).contains(house.name));
 

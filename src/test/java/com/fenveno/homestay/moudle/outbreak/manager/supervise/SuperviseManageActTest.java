@@ -3,17 +3,14 @@ package com.fenveno.homestay.moudle.outbreak.manager.supervise;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.fenveno.homestay.moudle.outbreak.manager.supervise.result.SuperviseResultAct;
 import com.google.gson.JsonObject;
 
@@ -42,11 +39,9 @@ public class SuperviseManageActTest {
         int id = Residents.call(resident.token, "POST", "community/v1/houses/" + house.houseId + "/supervise", report)
                 .getAsJsonObject().get("id").getAsInt();
         Community.signInAsManager(house);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvSupervise);
-        Activity reports = Screens.next(home);
+        Activity reports = Community.openFromHome(R.id.tvSupervise);
         assertEquals(SuperviseManageAct.class, reports.getClass());
-        View waiting = page(reports, 0), doing = page(reports, 1), done = page(reports, 2);
+        View waiting = Community.page(reports, 0), doing = Community.page(reports, 1), done = Community.page(reports, 2);
         Screens.waitFor(() -> Screens.texts(waiting).contains("楼道堆放杂物"));
 
         Screens.clickText(waiting, "楼道堆放杂物");
@@ -69,9 +64,5 @@ public class SuperviseManageActTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, closed.get("id").getAsInt());
         assertEquals("已清理", closed.get("remark").getAsString());
-    }
-
-    private static View page(Activity screen, int index) {
-        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
     }
 }

@@ -5,23 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** Job 58: a visitor registered at the gate; a missing field gets the screen's own answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +32,7 @@ public class VisitorCheckActTest {
     @Test
     public void theManagerRegistersACourier() {
         Community.signInAsManager(Residents.house("北京"));
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.rlManagerVisitors);
-        Activity visitor = Screens.next(home);
+        Activity visitor = Community.openFromHome(R.id.rlManagerVisitors);
         assertEquals(VisitorCheckAct.class, visitor.getClass());
 
         Screens.click(visitor, R.id.lbSubmit);
@@ -50,10 +45,7 @@ public class VisitorCheckActTest {
         assertEquals("请选择访问时间", ShadowToast.getTextOfLatestToast());
 
         Screens.click(visitor, R.id.rlVisiteTime);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2024, 4, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.pickDate(LocalDate.of(2024, 5, 1));
         assertTrue(Screens.texts(visitor).contains("2024年05月01日"));
         Screens.type(visitor, R.id.etHouseNum, "1栋101");
         Screens.click(visitor, R.id.lbSubmit);

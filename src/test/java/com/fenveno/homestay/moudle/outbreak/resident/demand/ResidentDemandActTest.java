@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -32,9 +31,7 @@ public class ResidentDemandActTest {
     public void aDemandReachesTheManagers() {
         Residents.Resident me = Residents.resident(Residents.house("成都"));
         Residents.signIn(me);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvResidentPersonal);
-        Activity demand = Screens.next(home);
+        Activity demand = Community.openFromHome(R.id.tvResidentPersonal);
 
         assertFalse(demand.findViewById(R.id.lbSave).isEnabled());
         Screens.type(demand, R.id.etInput, "需要代购降压药");

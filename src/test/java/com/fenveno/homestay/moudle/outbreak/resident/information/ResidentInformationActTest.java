@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -36,9 +35,7 @@ public class ResidentInformationActTest {
     public void theCodeCarriesMyHousehold() throws Exception {
         Residents.Resident me = Residents.resident(Residents.house("北京"));
         Residents.signIn(me);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.rlResidentShowQRCode);
-        Activity card = Screens.next(home);
+        Activity card = Community.openFromHome(R.id.rlResidentShowQRCode);
 
         String shown = Screens.texts(card);
         assertTrue(shown, shown.contains("住户" + me.phone.substring(7)) && shown.contains(me.house.name + "1栋101"));

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,9 +31,7 @@ public class PersonManageActTest {
     public void anInvitedMemberIsListedAndInvited() {
         Residents.Resident me = Residents.resident(Residents.house("北京"));
         Residents.signIn(me);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvResidentManage);
-        Activity members = Screens.next(home);
+        Activity members = Community.openFromHome(R.id.tvResidentManage);
         Screens.waitFor(() -> Screens.texts(members).contains(me.phone));
         assertTrue(Screens.texts(members).contains("住户" + me.phone.substring(7)));
 

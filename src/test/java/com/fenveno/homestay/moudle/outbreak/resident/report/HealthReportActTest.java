@@ -11,8 +11,8 @@ import android.widget.CompoundButton;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -35,9 +35,7 @@ public class HealthReportActTest {
     public void aReportWithSymptomsReachesTheManagers() {
         Residents.Resident me = Residents.resident(Residents.house("上海"));
         Residents.signIn(me);
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvResidentHelath);
-        Activity report = Screens.next(home);
+        Activity report = Community.openFromHome(R.id.tvResidentHelath);
 
         assertFalse(report.findViewById(R.id.lbSubmit).isEnabled());
         ((CheckBox) report.findViewById(R.id.cbProtocol)).setChecked(true);

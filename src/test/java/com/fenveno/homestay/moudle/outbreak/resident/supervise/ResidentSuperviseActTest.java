@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
-import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -20,10 +16,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 
 /** Job 44: a public-supervision report with a date and a photo, seen by the community's managers. */
@@ -39,18 +34,13 @@ public class ResidentSuperviseActTest {
     public void aReportWithItsPhotoReachesTheManagers() {
         Residents.Resident me = Residents.resident(Residents.house("北京"));
         Residents.signIn(me);
-        Community.photoOnDevice();
-        Activity home = Screens.start(ManagerHomeAct.class, new Intent());
-        Screens.click(home, R.id.tvResidentSupervise);
-        Activity report = Screens.next(home);
+        Screens.photosOnDevice(1);
+        Activity report = Community.openFromHome(R.id.tvResidentSupervise);
 
         Screens.click(report, R.id.lbSubmit);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         Screens.click(report, R.id.rlSelectTime);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2020, 1, 3);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.pickDate(LocalDate.of(2020, 2, 3));
         assertTrue(Screens.texts(report).contains("2020年02月03日"));
         Screens.click(report, R.id.lbSubmit);
         assertEquals("请输入事件发生地点", ShadowToast.getTextOfLatestToast());
@@ -62,7 +52,7 @@ public class ResidentSuperviseActTest {
 
         Screens.click(report, R.id.imgUpload);
         Activity picker = Screens.next(report);
-        Community.pickFirstPhoto(picker);
+        Screens.pickPhotos(picker, 1);
         Screens.returnResult(report, picker);
         Screens.settle(1000); // the photo uploads while the user looks at it
         Screens.click(report, R.id.lbSubmit);

@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.chat.P2PMsgActivity;
 import com.fenveno.homestay.moudle.owner.Hosts;
-import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
 import com.fenveno.homestay.moudle.pay.order.OrderDetailUserAct;
 import com.fenveno.homestay.moudle.personal.PersonalCenterUserAct;
@@ -40,9 +38,9 @@ public class OwnerOrderFragmentTest {
     }
 
     /** The order at that place of the list (oldest first), opened. */
-    private static OrderDetailOwnerAct openOrder(Activity owner, RecyclerView list, int place, int order) {
-        Hosts.rowAt(list, place).performClick();
-        OrderDetailOwnerAct detail = (OrderDetailOwnerAct) Hosts.next(owner);
+    private static OrderDetailOwnerAct openOrder(RecyclerView list, int place, int order) {
+        Screens.row(list, place).performClick();
+        OrderDetailOwnerAct detail = (OrderDetailOwnerAct) Hosts.next((Activity) list.getContext());
         Screens.waitFor(() -> "待确认".equals(status(detail)));
         assertEquals("" + order, ((TextView) detail.findViewById(R.id.tvOrderNum)).getText().toString());
         return detail;
@@ -60,16 +58,11 @@ public class OwnerOrderFragmentTest {
         int refused = Hosts.bookedAndPaid(guest, room, 5);
         Hosts.signIn(host);
 
-        OwnerMainActivity owner = Hosts.open(OwnerMainActivity.class, new Intent());
-        Hosts.clickText(owner, "订单");
-        Hosts.clickText(owner, "待确认");
-        ViewPager pages = owner.findViewById(R.id.customViewPager);
-        RecyclerView waiting = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.slideRecycleView);
+        RecyclerView waiting = Hosts.orders("待确认", 1);
         Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 2);
         assertTrue(Hosts.listTexts(waiting), Hosts.listTexts(waiting).contains(title) && Hosts.listTexts(waiting).contains("1人·1晚"));
 
-        OrderDetailOwnerAct detail = openOrder(owner, waiting, 0, accepted);
+        OrderDetailOwnerAct detail = openOrder(waiting, 0, accepted);
         assertTrue(Screens.texts(detail), Screens.texts(detail).contains(title));
         Screens.click(detail, R.id.lbLeft);
         Screens.waitFor(() -> "待入住".equals(status(detail)));
@@ -83,13 +76,13 @@ public class OwnerOrderFragmentTest {
         Screens.click(detail, R.id.roundImageViewGuest);
         assertTrue(Screens.next(detail) instanceof PersonalCenterUserAct);
 
-        OrderDetailOwnerAct other = openOrder(owner, waiting, 1, refused);
+        OrderDetailOwnerAct other = openOrder(waiting, 1, refused);
         Screens.click(other, R.id.lbRight);
         Activity reason = Screens.next(other);
         assertEquals("拒绝预订", ((TextView) reason.findViewById(R.id.tvTitleCenter)).getText().toString());
         Hosts.row(reason.findViewById(R.id.recyclerView), "房源暂不接待").performClick();
         Hosts.tap(reason, R.id.lbSave);
-        Hosts.returnResult(other, reason);
+        Screens.returnResult(other, reason);
         Screens.waitFor(() -> "已取消".equals(status(other)));
 
         // what the guest sees

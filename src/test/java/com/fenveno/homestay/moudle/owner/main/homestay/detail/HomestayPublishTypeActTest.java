@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.owner.Hosts;
-import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.modify.HomestayModifyAct;
 import com.google.gson.JsonObject;
 
@@ -46,14 +45,7 @@ public class HomestayPublishTypeActTest {
         String name = "海边小木屋" + System.nanoTime();
         String summary = "推开窗就能看到大海，步行三分钟到沙滩，适合一家人度假。";
 
-        OwnerMainActivity owner = Screens.start(OwnerMainActivity.class, new Intent());
-        Hosts.clickText(owner, "房源");
-        Screens.waitFor(() -> owner.findViewById(R.id.tvPublishNull).isShown());
-        Screens.click(owner, R.id.tvPublishNull);
-        HomestayPublishTypeAct type = (HomestayPublishTypeAct) Screens.next(owner);
-        Screens.click(type, R.id.llSingle);
-        Screens.click(type, R.id.lbNext);
-        HomestayModifyAct modify = (HomestayModifyAct) Screens.next(type);
+        HomestayModifyAct modify = (HomestayModifyAct) Hosts.publishNew(R.id.llSingle);
 
         // publishing an empty listing is refused: the screen stays
         Screens.click(modify, R.id.tvPublish);
@@ -90,7 +82,7 @@ public class HomestayPublishTypeActTest {
         Activity beds = Screens.next(model);
         plus(Hosts.row(beds.findViewById(R.id.recyclerView), "大双人床").findViewById(R.id.navRight));
         Hosts.tap(beds, R.id.tvSave);
-        Hosts.returnResult(model, beds);
+        Screens.returnResult(model, beds);
         assertTrue(texts(model), texts(model).contains("大双人床 x1"));
         plus(model.findViewById(R.id.navPeople));
         plus(model.findViewById(R.id.navRoom));

@@ -93,7 +93,7 @@ public class HomestayCalendarActTest {
         assertTrue(Screens.next(calendar) instanceof HomestayCalendarRuleAct);
         RecyclerView months = calendar.findViewById(R.id.recyclerView);
         Screens.settle(1000);
-        cell(Hosts.rowAt(months, 2), "10").findViewById(R.id.tvDay).performClick(); // months: last, this, next
+        cell(Screens.row(months, 2), "10").findViewById(R.id.tvDay).performClick(); // months: last, this, next
         Hosts.tap(calendar, R.id.tvSave);
         Screens.waitFor(calendar::isFinishing);
         boolean closed = false;

@@ -56,7 +56,7 @@ public class CheckInRuleActTest {
         Activity note = Screens.next(rules);
         Screens.type(note, R.id.etName, "晚上十点后请保持安静");
         Hosts.tap(note, R.id.tvSave);
-        Hosts.returnResult(rules, note);
+        Screens.returnResult(rules, note);
         assertEquals("晚上十点后请保持安静", ((TextView) rules.findViewById(R.id.tvNote)).getText().toString());
         Hosts.tap(rules, R.id.tvSave);
         Screens.waitFor(() -> Screens.texts(modify).contains("适合儿童居住,不适合婴儿居住，允许带宠物 ，不允许吸烟 去办聚会 "));

@@ -52,22 +52,22 @@ public class HomestayModifyActTest {
         Screens.server();
         String token = Hosts.newHost();
         int id = Hosts.room(token, "{\"title\":\"山间的小院子\"}");
-        Hosts.photosOnDevice(2);
+        Screens.photosOnDevice(2);
         HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
         Screens.waitFor(() -> Screens.texts(modify).contains("山间的小院子"));
 
         Screens.click(modify, R.id.tvPhotoEdit);
         Activity photos = Screens.next(modify);
         RecyclerView grid = photos.findViewById(R.id.recyclerView);
-        Hosts.rowAt(grid, 0).performClick(); // the add tile, the only row so far
+        Screens.row(grid, 0).performClick(); // the add tile, the only row so far
         Activity picker = Screens.next(photos);
-        Hosts.pickPhotos(picker, 2);
-        Hosts.returnResult(photos, picker);
+        Screens.pickPhotos(picker, 2);
+        Screens.returnResult(photos, picker);
         Screens.waitFor(() -> photos(token, id).size() == 2);
         JsonArray uploaded = photos(token, id);
 
         // the second photo becomes the cover
-        Hosts.rowAt(grid, 1).performClick();
+        Screens.row(grid, 1).performClick();
         Activity edit = Screens.next(photos);
         Screens.click(edit, R.id.tvCover);
         Hosts.tap(photos, R.id.tvSave);
@@ -110,7 +110,7 @@ public class HomestayModifyActTest {
         pin.onMarkerDrag(((MapView) pin.findViewById(R.id.mapView)).getMap()
                 .addMarker(new MarkerOptions().position(new LatLng(22.541, 113.952))));
         Hosts.tap(pin, R.id.tvSave);
-        Hosts.returnResult(add, pin);
+        Screens.returnResult(add, pin);
 
         Screens.type(add, R.id.etRightDoorNum, "8号");
         Hosts.tap(add, R.id.tvSave);

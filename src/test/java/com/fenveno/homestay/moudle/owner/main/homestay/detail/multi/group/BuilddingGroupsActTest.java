@@ -62,7 +62,7 @@ public class BuilddingGroupsActTest {
     }
 
     private static void roomOperation(Activity groups, String group, int tile, int row) {
-        Hosts.rowAt(tiles(groups, group), tile).performLongClick();
+        Screens.row(tiles(groups, group), tile).performLongClick();
         View choice = ShadowDialog.getLatestDialog().findViewById(row);
         assertTrue(choice.getVisibility() == View.VISIBLE);
         choice.performClick();
@@ -127,7 +127,7 @@ public class BuilddingGroupsActTest {
         Activity down = batch(groups, "一层", R.id.rlGroupRoomsDown);
         RecyclerView downRooms = down.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> downRooms.getAdapter().getItemCount() == 2);
-        Hosts.rowAt(downRooms, 1).performClick();
+        Screens.row(downRooms, 1).performClick();
         Screens.click(down, R.id.lbSure);
         Screens.waitFor(down::isFinishing);
         JsonArray now = rooms(token, building);

@@ -17,7 +17,6 @@ import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.homestay.OwnerHomestayListFragment;
-import com.fenveno.homestay.moudle.owner.main.homestay.detail.HomestayPublishTypeAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.multi.group.BuilddingGroupsAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
 import com.google.gson.JsonObject;
@@ -48,20 +47,13 @@ public class MultiHomeActTest {
         String token = Hosts.newHost();
         String name = "山脚下的客栈" + System.nanoTime();
         String summary = "一栋三层的老客栈，每层四个房间，楼顶可以看日出和云海。";
-        Hosts.photosOnDevice(1);
+        Screens.photosOnDevice(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 "android.permission.ACCESS_BACKGROUND_LOCATION");
 
-        OwnerMainActivity owner = Screens.start(OwnerMainActivity.class, new Intent());
-        Hosts.clickText(owner, "房源");
-        Screens.waitFor(() -> owner.findViewById(R.id.tvPublishNull).isShown());
-        Screens.click(owner, R.id.tvPublishNull);
-        HomestayPublishTypeAct type = (HomestayPublishTypeAct) Screens.next(owner);
-        Screens.click(type, R.id.llMore);
-        Screens.click(type, R.id.lbNext);
-        MultiHomeAct home = (MultiHomeAct) Screens.next(type);
+        MultiHomeAct home = (MultiHomeAct) Hosts.publishNew(R.id.llMore);
 
         Screens.click(home, R.id.rlRoomName);
         Activity nameScreen = Screens.next(home);
@@ -85,10 +77,10 @@ public class MultiHomeActTest {
 
         Screens.click(home, R.id.tvPhotoEdit);
         Activity photos = Screens.next(home);
-        Hosts.rowAt(photos.findViewById(R.id.recyclerView), 0).performClick();
+        Screens.row(photos.findViewById(R.id.recyclerView), 0).performClick();
         Activity picker = Screens.next(photos);
-        Hosts.pickPhotos(picker, 1);
-        Hosts.returnResult(photos, picker);
+        Screens.pickPhotos(picker, 1);
+        Screens.returnResult(photos, picker);
         String id = Hosts.call("GET", "acm/v1/houseshost", token, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         Screens.waitFor(() -> building(token, id).has("photos") && building(token, id).getAsJsonArray("photos").size() == 1);
 
