@@ -1,7 +1,8 @@
 // Stand-in for FastBle (com.clj.fastble), the BLE device SDK, which is not served by a registry and
-// needs Bluetooth hardware. The radio is in-process: scans report the peripherals registered with
-// register(...) (none by default) and connect/write/indicate work against them. The adapter state is
-// the platform BluetoothAdapter's. Callbacks are posted on the main Looper.
+// needs Bluetooth hardware. The radio is in-process: scans report the peripherals in range (the door
+// lock LockPeripheral.DOOR from the start, and those put with register(...)) and connect/write/indicate
+// work against them. The adapter state is the platform BluetoothAdapter's. Callbacks are posted on the
+// main Looper.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -33,7 +34,7 @@ public class BleManager {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Object scanToken = new Object();
-    private final List<Peripheral> peripherals = new CopyOnWriteArrayList<>();
+    private final List<Peripheral> peripherals = new CopyOnWriteArrayList<>(Arrays.asList(LockPeripheral.DOOR));
     private final Map<String, BleDevice> connected = new HashMap<>();
     private final Map<String, BleGattCallback> gattCallbacks = new HashMap<>();
     private final Map<String, BleIndicateCallback> indicating = new HashMap<>();

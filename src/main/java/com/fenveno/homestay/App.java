@@ -3,6 +3,8 @@ package com.fenveno.homestay;
 import android.app.Application;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.Trace;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -14,6 +16,7 @@ import com.fenveno.homestay.event.RoleChangeEvent;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderFactory;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderOrder;
 import com.fenveno.homestay.moudle.netease.MsgViewHolderRoom;
+import com.fenveno.homestay.moudle.outbreak.resident.trace.ResidentTraceAct;
 import com.stripe.android.PaymentConfiguration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +39,7 @@ public class App extends Application {
     public int mRole = 1;
     private int mCommunityId;
     private String mEntityName;
+    private LBSTraceClient mTraceClient;
 
     @Override
     public void onCreate() {
@@ -43,6 +47,7 @@ public class App extends Application {
         instance = this;
         initNetease();
         OpenKey.init(this);
+        mTraceClient = new LBSTraceClient(this);
         // card payments (StripeCardAct) and Google Pay's Stripe gateway (OrderPayAct) need the key
         PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
         EventBus.getDefault().register(this);
@@ -92,5 +97,13 @@ public class App extends Application {
 
     public void setEntityName(String entityName) {
         mEntityName = entityName;
+    }
+
+    /**
+     * Gathers this device's positions into the entity's track, which ResidentTraceAct shows.
+     */
+    public void startTrace(String entityName) {
+        mTraceClient.startTrace(new Trace(ResidentTraceAct.TRACE_SERVICE_ID, entityName), null);
+        mTraceClient.startGather(null);
     }
 }

@@ -777,12 +777,13 @@ public class ManagerHomeAct extends BaseActivity<ManagerHomePresenter> implement
     public void obBaiduTraceEntityNameBack(BaiduTraceEntity entity) {
         if (entity != null) {
 
-            // The trace entity name is kept globally whatever the trace flag says; the flag only
-            // controls the map entry.
+            // The trace entity name is kept globally whatever the trace flag says; the flag
+            // controls the map entry and the gathering of the track.
             App.instance.setEntityName(entity.getBdtrace_id());
 
             if (entity.isOpenTrace()) {
                 tvResidentMap.setVisibility(View.VISIBLE);
+                App.instance.startTrace(entity.getBdtrace_id());
             } else {
                 tvResidentMap.setVisibility(View.GONE);
             }

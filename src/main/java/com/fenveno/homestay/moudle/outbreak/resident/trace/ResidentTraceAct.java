@@ -34,7 +34,7 @@ public class ResidentTraceAct extends BaseActivity {
     /**
      * 鹰眼轨迹服务ID（百度鹰眼控制台中创建的服务）
      */
-    private static final long TRACE_SERVICE_ID = 0L;
+    public static final long TRACE_SERVICE_ID = 0L;
 
     @BindView(R.id.tvTitleCenter)
     TextView tvTitleCenter;

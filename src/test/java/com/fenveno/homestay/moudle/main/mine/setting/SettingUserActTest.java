@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import com.clj.fastble.BleManager;
-import com.fenveno.homestay.LockPeripheral;
+import com.clj.fastble.LockPeripheral;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 61: open a door lock over Bluetooth from the settings screen. Job 6: log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingUserActTest {
-    private BleManager.Peripheral lock;
+    private BleManager.Peripheral otherLock;
 
     @Before
     public void setUp() {
@@ -62,27 +62,40 @@ public class SettingUserActTest {
 
     @After
     public void tearDown() {
-        BleManager.getInstance().unregister(lock);
+        if (otherLock != null) { // the door's own lock back in range
+            BleManager.getInstance().unregister(otherLock);
+            BleManager.getInstance().register(LockPeripheral.DOOR);
+        }
     }
 
-    private String openDoorWith(String lockKey) {
-        lock = LockPeripheral.lock("0A:1B:2C:3D:4E:5F", "Lock", lockKey, 0x80);
-        BleManager.getInstance().register(lock);
+    private String openDoor() {
         SettingUserAct screen = Screens.start(SettingUserAct.class, new Intent());
         Screens.click(screen, R.id.tvOpenDoor);
         Screens.waitFor(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast())
-                || "写入失败".equals(ShadowToast.getTextOfLatestToast()));
+                || "写入失败".equals(ShadowToast.getTextOfLatestToast())
+                || "请先打开蓝牙".equals(ShadowToast.getTextOfLatestToast()));
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void theScannedLockOpensWithItsKey() {
-        assertEquals("开门成功", openDoorWith("0a1b2c3d4e5f"));
+    public void theLockInRangeOpensWithItsKey() {
+        assertEquals("开门成功", openDoor());
     }
 
     @Test
     public void aLockWithAnotherKeyRefuses() {
-        assertEquals("写入失败", openDoorWith("ffffffffffff"));
+        otherLock = LockPeripheral.lock("0A:1B:2C:3D:4E:5F", "Lock", "ffffffffffff", 0x80);
+        BleManager.getInstance().unregister(LockPeripheral.DOOR);
+        BleManager.getInstance().register(otherLock);
+        assertEquals("写入失败", openDoor());
+    }
+
+    @Test
+    public void withBluetoothOffTheUserIsAskedToTurnItOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertEquals("请先打开蓝牙", openDoor());
+        Screens.settle(1000); // the scan ends without reaching the lock in range
+        assertEquals("请先打开蓝牙", ShadowToast.getTextOfLatestToast());
     }
 
     /** Whether the IM has this account logged in: a note to itself goes out only then. */

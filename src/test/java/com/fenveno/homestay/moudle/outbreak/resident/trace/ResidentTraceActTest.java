@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.trace.LBSTraceClient;
+import com.baidu.location.LocationClient;
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
@@ -20,7 +20,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Job 48: my movement trace of the last day, for the trace entity the community home got from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,22 +32,20 @@ public class ResidentTraceActTest {
     @After
     public void tearDown() {
         Screens.closeAll();
-        LBSTraceClient.clearTrackPoints();
+        LocationClient.clearDeviceLocation();
     }
 
     @Test
     public void theMapEndsWhereIWasLast() {
         Residents.Resident me = Residents.resident(Residents.house("北京"));
         Residents.signIn(me);
-        String entity = "user_" + Residents.call(me.token, "GET", "account/v1/users", null).getAsJsonObject().get("id").getAsInt();
-        long now = System.currentTimeMillis() / 1000; // the app's code is not instrumented: it reads the real clock
-        LBSTraceClient.recordTrackPoint(entity, 39.90, 116.30, now - 3 * 24 * 3600);
-        LBSTraceClient.recordTrackPoint(entity, 39.91, 116.40, now - 3600);
-        LBSTraceClient.recordTrackPoint(entity, 39.93, 116.45, now - 600);
+        LocationClient.setDeviceLocation(39.91, 116.40);
 
         Activity home = Screens.start(ManagerHomeAct.class, new Intent());
         Screens.waitFor(() -> App.instance.getEntityName() != null); // the trace-entity reply has come (the entry shows from the start)
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvResidentMap).getVisibility());
+        LocationClient.setDeviceLocation(39.93, 116.45); // I walk on; the next gathering is at most 5 s away
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Screens.click(home, R.id.tvResidentMap);
         Activity trace = Screens.next(home);
         MapView map = trace.findViewById(R.id.mapView);

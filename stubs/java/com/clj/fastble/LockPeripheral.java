@@ -1,6 +1,7 @@
-package com.fenveno.homestay;
-
-import com.clj.fastble.BleManager;
+// Part of the FastBle stand-in (not an SDK class): the device stand-in, a door lock as the open-key
+// module talks to it. One lock is in range of the in-process radio from the start (DOOR, at the address
+// and with the key that SettingUserAct opens); lock(...) makes others.
+package com.clj.fastble;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -9,8 +10,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** A door lock as the open-key module talks to it, registered on the FastBle stand-in. */
 public final class LockPeripheral {
+    /** The lock in range by default. */
+    public static final BleManager.Peripheral DOOR = lock("0A:1B:2C:3D:4E:5F", "Lock", "0a1b2c3d4e5f", 0x80);
+
     private LockPeripheral() {
     }
 
