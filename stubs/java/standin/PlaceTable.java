@@ -42,8 +42,8 @@ public final class PlaceTable {
         PLACES.add(new Place("宽窄巷子", "成都市", "青羊区", "长顺上街", "127号", 30.6697, 104.0536));
     }
 
-    /** The device position, or null while nobody has set one (see LocationClient.setDeviceLocation). */
-    private static double[] deviceLocation;
+    /** The device position, at the first place until a run or a test moves it (see LocationClient.setDeviceLocation). */
+    private static double[] deviceLocation = {PLACES.get(0).lat, PLACES.get(0).lng};
 
     private PlaceTable() {
     }
