@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.stripe.android.model.StripeIntent;
+import com.stripe.android.standin.StripeServer;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -143,7 +145,6 @@ final class TradeApi {
             String type = BackendServer.need(q.body(), "payment_type");
             JsonObject bill = bills.add(obj("reservation_id", r.get("id"), "owner_id", q.uid(), "payment_type", type,
                     "amount", num(r, "total", 0), "amount_formatted", yuan(num(r, "total", 0)), "currency", "CNY", "status", "unpaid"));
-            settle(bill);
             return bill;
         });
         s.on("GET", "trade/v1/stripes/ephemeral_keys", Auth.USER, q -> obj("id", "ephkey_" + q.uid(), "object", "ephemeral_key",
@@ -161,9 +162,8 @@ final class TradeApi {
                 }
             }
             if (bill == null || HomestayApi.owner(bill) != q.uid()) throw new Fail(404, "no unpaid bill to pay");
-            String secret = "pi_" + bill.get("id") + "_secret_" + java.util.UUID.randomUUID().toString().replace("-", "");
+            String secret = StripeServer.createIntent("pi_" + bill.get("id"));
             bill.addProperty("client_secret", secret);
-            settle(bill);
             return obj("client_secret", secret, "status", "paid".equals(str(bill, "status")) ? "succeeded" : "requires_payment_method",
                     "amount", bill.get("amount"), "currency", "cny");
         });
@@ -354,12 +354,15 @@ final class TradeApi {
         return r;
     }
 
-    /** Time-driven changes: unpaid too long, landlord too slow, check-in day, check-out day. */
+    /** Changes: paid (its card payment confirmed at Stripe), unpaid too long, landlord too slow, check-in day, check-out day. */
     private void refresh(JsonObject r) {
         long now = s.nowMillis();
         int st = num(r, "status", 0);
         LocalDate today = s.today();
-        if (st == 1 && now > r.get("created_ms").getAsLong() + PAY_WINDOW) cancel(r, "payment timed out");
+        if (st == 1 && settle(r)) {
+            r.addProperty("status", 2);
+            r.addProperty("paid_ms", now);
+        } else if (st == 1 && now > r.get("created_ms").getAsLong() + PAY_WINDOW) cancel(r, "payment timed out");
         else if (st == 2 && now > r.get("paid_ms").getAsLong() + CONFIRM_WINDOW) cancel(r, "the landlord did not confirm in time");
         else if ((st == 4 || st == 8) && !today.isBefore(LocalDate.parse(str(r, "checkout")))) finish(r);
         else if (st == 4 && !today.isBefore(LocalDate.parse(str(r, "checkin")))) r.addProperty("status", 8);
@@ -376,14 +379,12 @@ final class TradeApi {
         if (num(r, "landlord_review_status", -1) == -1) r.addProperty("landlord_review_status", 0);
     }
 
-    private void settle(JsonObject bill) {
-        if (!s.paymentsSucceed || "paid".equals(str(bill, "status"))) return;
-        JsonObject r = reservations.need(str(bill, "reservation_id"));
-        refresh(r);
-        if (num(r, "status", 0) != 1) throw new Fail(409, "the reservation is not awaiting payment");
-        bill.addProperty("status", "paid");
-        r.addProperty("status", 2);
-        r.addProperty("paid_ms", s.nowMillis());
+    /** Whether Stripe has confirmed the payment intent of one of the reservation's bills (that bill is then paid). */
+    private boolean settle(JsonObject r) {
+        JsonObject bill = bills.first(b -> str(r, "id").equals(str(b, "reservation_id"))
+                && StripeServer.status(str(b, "client_secret")) == StripeIntent.Status.Succeeded);
+        if (bill != null) bill.addProperty("status", "paid");
+        return bill != null;
     }
 
     private Object changeStatus(Req q) {

@@ -1,9 +1,8 @@
 // Stand-in for Stripe's Stripe client (billing; Stripe's API is not reachable). createPaymentMethod
-// makes a payment method of an entered card. confirmPayment answers declined (the intent needs a
-// payment method again) unless a test has called approveNextPayment(), which lets exactly the next
-// confirmation succeed. Like the SDK, the confirmation's outcome comes back through the activity's
-// onActivityResult (request code PAYMENT_REQUEST_CODE) and is read with onPaymentResult. Everything
-// is posted on the main looper.
+// makes a payment method of an entered card. confirmPayment has Stripe's service (standin.StripeServer)
+// confirm the payment intent: declined unless a test has approved the payment there. Like the SDK, the
+// confirmation's outcome comes back through the activity's onActivityResult (request code
+// PAYMENT_REQUEST_CODE) and is read with onPaymentResult. Everything is posted on the main looper.
 package com.stripe.android;
 
 import android.app.Activity;
@@ -17,6 +16,7 @@ import com.stripe.android.model.PaymentIntent;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.model.StripeIntent;
+import com.stripe.android.standin.StripeServer;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -26,18 +26,11 @@ public class Stripe {
     private static final String EXTRA_CLIENT_SECRET = "client_secret";
     private static final String EXTRA_STATUS = "status";
 
-    private static boolean nextPaymentApproved;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String publishableKey;
 
     public Stripe(Context context, String publishableKey) {
         this.publishableKey = publishableKey;
-    }
-
-    /** Test hook: the next confirmPayment succeeds instead of being declined. */
-    public static void approveNextPayment() {
-        nextPaymentApproved = true;
     }
 
     public void createPaymentMethod(PaymentMethodCreateParams params, final ApiResultCallback<PaymentMethod> callback) {
@@ -53,8 +46,7 @@ public class Stripe {
     }
 
     public void confirmPayment(final Activity activity, ConfirmPaymentIntentParams params) {
-        StripeIntent.Status status = nextPaymentApproved ? StripeIntent.Status.Succeeded : StripeIntent.Status.RequiresPaymentMethod;
-        nextPaymentApproved = false;
+        StripeIntent.Status status = StripeServer.confirm(params.getClientSecret());
         final Intent data = new Intent()
                 .putExtra(EXTRA_CLIENT_SECRET, params.getClientSecret())
                 .putExtra(EXTRA_STATUS, status.name());

@@ -4,6 +4,7 @@ import com.fenveno.homestay.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.stripe.android.standin.StripeServer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -91,15 +92,12 @@ public final class Trips {
                 + flow.get("token").getAsString() + "\",\"identities\":[" + person + "]}").getAsJsonObject().get("id").getAsInt();
     }
 
-    /** The order paid (the payment service set to approve for this one call). */
+    /** The order paid by card as StripeCardAct pays it: a bill, its payment intent, and Stripe confirming it (approved). */
     public static void pay(String token, int orderId) {
-        BackendServer server = Screens.server();
-        server.setPaymentsSucceed(true);
-        try {
-            call(token, "POST", "trade/v1/bills/" + orderId, "{\"payment_type\":\"Card\"}");
-        } finally {
-            server.setPaymentsSucceed(false);
-        }
+        int bill = call(token, "POST", "trade/v1/bills/" + orderId, "{\"payment_type\":\"Card\"}").getAsJsonObject().get("id").getAsInt();
+        StripeServer.approveNextPayment();
+        StripeServer.confirm(call(token, "POST", "trade/v1/stripes/payment_intents", "{\"bill_id\":\"" + bill + "\"}")
+                .getAsJsonObject().get("client_secret").getAsString());
     }
 
     /** The landlord confirms the paid order. */

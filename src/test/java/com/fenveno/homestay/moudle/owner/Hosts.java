@@ -21,6 +21,7 @@ import com.amap.api.services.district.DistrictSearchQuery;
 import com.amap.api.services.help.Tip;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.Trips;
 import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressSearchtAct;
@@ -219,12 +220,7 @@ public final class Hosts {
                 + String.format("%04d", SEQ.incrementAndGet() % 10000) + "\"}").getAsJsonObject().get("id").getAsInt();
         int order = call("POST", "trade/v1/checkout_bills", guest, "{\"code\":\"" + flow.get("code").getAsString() + "\",\"token\":\""
                 + flow.get("token").getAsString() + "\",\"identities\":[" + person + "]}").getAsJsonObject().get("id").getAsInt();
-        Screens.server().setPaymentsSucceed(true);
-        try {
-            call("POST", "trade/v1/bills/" + order, guest, "{\"payment_type\":\"Card\"}");
-        } finally {
-            Screens.server().setPaymentsSucceed(false);
-        }
+        Trips.pay(guest, order);
         return order;
     }
 

@@ -18,24 +18,18 @@ import com.fenveno.homestay.moudle.main.MainActivity;
 import com.fenveno.homestay.moudle.main.order.UserJourneyFragment;
 import com.fenveno.homestay.moudle.pay.PayResultAct;
 import com.fenveno.homestay.moudle.pay.card.StripeCardAct;
-import com.stripe.android.Stripe;
+import com.stripe.android.standin.StripeServer;
 import com.stripe.android.view.CardInputWidget;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: pay an order by card; the card service declines unless the test approves the payment. */
+/** Job 16: pay an order by card; Stripe declines unless the test approves the payment, and only its confirmation pays the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActTest {
-
-    @After
-    public void tearDown() {
-        Screens.server().setPaymentsSucceed(false);
-    }
 
     @Test
     public void aDeclinedCardIsSaidSoAndAnApprovedOneShowsTheResultAndTheJourney() {
@@ -63,8 +57,7 @@ public class OrderPayActTest {
         assertEquals(1, Trips.status(token, order).get("status").getAsInt());
         assertTrue(shadowOf(card).peekNextStartedActivity() == null);
 
-        Stripe.approveNextPayment();
-        Screens.server().setPaymentsSucceed(true);
+        StripeServer.approveNextPayment();
         Screens.click(card, R.id.lbPay);
         PayResultAct result = (PayResultAct) Screens.next(card);
         assertTrue(card.isFinishing());
@@ -75,7 +68,7 @@ public class OrderPayActTest {
         Screens.click(result, R.id.tvLookJourney);
         MainActivity main = (MainActivity) Screens.next(result);
         Screens.waitFor(() -> journey(main) != null && journey(main).isVisible());
-        Screens.waitFor(() -> Screens.texts(main).contains(room));
+        Screens.waitFor(() -> Screens.texts(main).contains(room) && Screens.texts(main).contains("距离房东确认还有"));
     }
 
     @Test
