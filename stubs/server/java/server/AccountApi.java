@@ -162,7 +162,15 @@ final class AccountApi {
         });
         s.on("GET", "mdans/v1/map/location", Auth.PUBLIC, q -> districts(q.q("city")));
         s.on("GET", "mdans/v1/map/place/location", Auth.PUBLIC, q -> districts(q.q("input")));
-        s.on("GET", "mdans/v1/map/ip", Auth.PUBLIC, q -> obj("country", str(s.data, "ip_country")));
+        s.on("GET", "mdans/v1/map/ip", Auth.PUBLIC, q -> {
+            String ip = q.q("ip") == null ? q.clientIp : q.q("ip");
+            long address = ipv4(ip);
+            for (JsonElement e : s.data.getAsJsonArray("ip_ranges")) {
+                String[] range = str(e.getAsJsonObject(), "range").split("/");
+                if ((address ^ ipv4(range[0])) >> (32 - Integer.parseInt(range[1])) == 0) return obj("country", str(e.getAsJsonObject(), "country"));
+            }
+            throw new Fail(404, "no country known for " + ip);
+        });
         s.on("GET", "mdans/v1/map/division", Auth.PUBLIC, q -> {
             JsonArray level = s.data.getAsJsonArray("divisions");
             int depth = q.qInt("level") == null ? 1 : q.qInt("level");
@@ -221,6 +229,7 @@ final class AccountApi {
                 u = users.add(newUser());
                 u.addProperty(key, value);
                 u.addProperty("name", phone != null ? "user" + value.substring(Math.max(0, value.length() - 4)) : value.substring(0, value.indexOf('@')));
+                s.community.registered(u);
                 q.status = 201;
             }
         }
@@ -271,7 +280,7 @@ final class AccountApi {
      * IM stand-in) with its token and profile, the name Base64 encoded as the app reads it. No avatar:
      * the app puts avatar paths on an outside image host.
      */
-    private String imAccount(JsonObject u, boolean landlord) {
+    String imAccount(JsonObject u, boolean landlord) {
         String key = landlord ? "_im_token_landlord" : "_im_token";
         if (str(u, key) == null) u.addProperty(key, java.util.UUID.randomUUID().toString().replace("-", ""));
         String name = str(u, "name") == null ? null
@@ -362,6 +371,18 @@ final class AccountApi {
         JsonObject c = city(cityName);
         if (c == null) throw new Fail(404, "unknown city " + cityName);
         return c.getAsJsonArray("districts");
+    }
+
+    /** An IPv4 address as a number (400 for anything else). */
+    private static long ipv4(String ip) {
+        String[] parts = ip.trim().split("\\.", -1);
+        if (parts.length != 4) throw new Fail(400, "ip must be an IPv4 address");
+        long address = 0;
+        for (String part : parts) {
+            if (!part.matches("[0-9]{1,3}") || Integer.parseInt(part) > 255) throw new Fail(400, "ip must be an IPv4 address");
+            address = address << 8 | Integer.parseInt(part);
+        }
+        return address;
     }
 
     private static JsonObject findDivision(JsonArray level, String code) {

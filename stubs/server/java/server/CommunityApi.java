@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.standin.ImServer;
 
 import java.util.List;
 
@@ -23,14 +24,22 @@ import static server.BackendServer.need;
  * prevention notices, epidemic figures, trace entity; stores and store check-ins.
  * Invitation biz_type 1 = community staff, 2 = house member; role 1 = owner/proprietor, 2 = member.
  * Demand / supervision status: 1 new, 2 in progress, 4 done.
+ * Invitations, quarantine and closed-city notices also reach the user's (guest) IM account as custom
+ * messages {"type": NOTICE_*, "data": ...} from the account NOTICE_ACCOUNT.
  */
 final class CommunityApi {
+    /** The app's SelfDefinedMsgType.MSG_TYPE_COMMUNITY_INVITED, _QUARANTINE and _CLOSE. */
+    private static final int NOTICE_INVITED = 2001, NOTICE_QUARANTINE = 2002, NOTICE_CLOSE = 2003;
+    private static final String NOTICE_ACCOUNT = "community_notice";
     private final BackendServer s;
     private final Table communities, holds, floors, houses, households, invitations, health, demands, supervises,
             visitors, stores, checkins, contacts;
 
     CommunityApi(BackendServer s) {
         this.s = s;
+        s.community = this;
+        ImServer.get().registerAccount(NOTICE_ACCOUNT, java.util.UUID.randomUUID().toString(),
+                java.util.Base64.getEncoder().encodeToString("社区通知".getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
         communities = s.table("community");
         holds = s.table("community staff");
         floors = s.table("community building");
@@ -157,6 +166,7 @@ final class CommunityApi {
             double t = BackendServer.dbl(b, "temperature", -1);
             if (t < 34 || t > 43) throw new Fail(400, "temperature must be between 34 and 43");
             int symptom = num(b, "is_symptom", 0) == 1 || t >= 37.3 ? 1 : 0;
+            if (symptom == 1) notice(q.user, NOTICE_QUARANTINE, obj("content", str(s.data.getAsJsonObject("notices"), "quarantine")));
             return health.add(obj("household_id", hh.get("id"), "house_id", hh.get("house_id"), "community_id", hh.get("community_id"),
                     "owner_id", q.uid(), "temperature", t, "is_symptom", symptom, "symptom", str(b, "symptom"),
                     "is_hubei", num(b, "is_hubei", 0), "remark", str(b, "remark"), "created_at", s.now()));
@@ -207,7 +217,7 @@ final class CommunityApi {
                 o.add("quarantine", obj("content", str(s.data.getAsJsonObject("notices"), "quarantine")));
             }
             JsonObject c = communities.get(num(hh, "community_id", 0));
-            if (closed(c)) o.add("closed_city", obj("content", str(c, "city") + str(s.data.getAsJsonObject("notices"), "closed_city")));
+            if (closed(c)) o.add("closed_city", closedCity(c));
             return o;
         });
         s.on("GET", "community/v1/communityholds/{id}/prevention", Auth.USER, q -> {
@@ -217,7 +227,7 @@ final class CommunityApi {
             int sick = health.where(x -> num(x, "community_id", 0) == cid && num(x, "is_symptom", 0) == 1).size();
             JsonObject o = obj("is_symptom", sick > 0 ? 1 : 0, "symptom_count", sick, "contact", contactOf(q.uid()));
             JsonObject c = communities.get(cid);
-            if (closed(c)) o.add("closed_city", obj("content", str(c, "city") + str(s.data.getAsJsonObject("notices"), "closed_city")));
+            if (closed(c)) o.add("closed_city", closedCity(c));
             return o;
         });
         s.on("POST", "community/v1/contacts", Auth.USER, q -> {
@@ -350,8 +360,23 @@ final class CommunityApi {
         }
         for (JsonObject i : pending(type, bizId)) if (phone.equals(str(i, "phone"))) throw new Fail(409, name + " is already invited");
         String message = str(q.user, "name") + "邀请您加入" + what;
-        return invitationView(invitations.add(obj("biz_type", type, "biz_id", bizId, "role", role, "name", name, "phone", phone,
-                "status", 0, "inviter_id", q.uid(), "message", message, "content", message, "created_at", s.now())));
+        JsonObject i = invitations.add(obj("biz_type", type, "biz_id", bizId, "role", role, "name", name, "phone", phone,
+                "status", 0, "inviter_id", q.uid(), "message", message, "content", message, "created_at", s.now()));
+        JsonObject invitee = s.account.byKey("phone", phone);
+        if (invitee != null) notice(invitee, NOTICE_INVITED, invitationView(i));
+        return invitationView(i);
+    }
+
+    /** A user who registers with a phone number gets the invitations still pending for it. */
+    void registered(JsonObject u) {
+        for (JsonObject i : invitations.where(x -> num(x, "status", 0) == 0 && str(x, "phone").equals(str(u, "phone")))) {
+            notice(u, NOTICE_INVITED, invitationView(i));
+        }
+    }
+
+    /** Sends a community notice to the user's IM account through the IM server's send API. */
+    private void notice(JsonObject user, int type, JsonObject data) {
+        ImServer.get().sendMessage(NOTICE_ACCOUNT, s.account.imAccount(user, false), null, obj("type", type, "data", data).toString());
     }
 
     private Object answerInvitation(Req q) {
@@ -371,6 +396,8 @@ final class CommunityApi {
         boolean first = households.where(x -> HomestayApi.owner(x) == q.uid()).isEmpty();
         JsonObject hh = households.add(obj("owner_id", q.uid(), "house_id", bizId, "community_id", house.get("community_id"),
                 "role", num(i, "role", 2), "name", str(i, "name"), "is_living", first ? 1 : 0));
+        JsonObject c = communities.get(num(house, "community_id", 0));
+        if (closed(c)) notice(q.user, NOTICE_CLOSE, closedCity(c));
         return obj("status", 1, "id", hh.get("id"), "biz_type", 2, "biz_id", bizId);
     }
 
@@ -494,6 +521,10 @@ final class CommunityApi {
         if (c == null || str(c, "city") == null) return false;
         for (JsonElement e : s.data.getAsJsonArray("closed_cities")) if (str(c, "city").startsWith(e.getAsString())) return true;
         return false;
+    }
+
+    private JsonObject closedCity(JsonObject c) {
+        return obj("content", str(c, "city") + str(s.data.getAsJsonObject("notices"), "closed_city"));
     }
 
     private static String firstOf(JsonObject b, String... keys) {

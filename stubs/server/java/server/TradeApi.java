@@ -333,6 +333,7 @@ final class TradeApi {
         o.addProperty("lat", BackendServer.dbl(room, "lat", 0));
         o.addProperty("lng", BackendServer.dbl(room, "lng", 0));
         o.add("photos", HomestayApi.photos(room));
+        o.addProperty("price", num(room, "price", 0) / 100); // the nightly price in yuan, like list items
         return o;
     }
 
@@ -479,7 +480,6 @@ final class TradeApi {
         if (num(r, "status", 0) != 16) throw new Fail(409, "reviews open once the stay has finished");
         JsonObject v = reviews.first(x -> num(x, "reservation_id", 0) == r.get("id").getAsInt() && num(x, "role", 0) == role);
         if (v != null && num(v, "status", 0) == 1) throw new Fail(409, "this review was already submitted");
-        if (v == null) v = reviews.add(obj("reservation_id", r.get("id"), "role", role, "owner_id", q.uid()));
         int status = num(b, "status", 1) == 1 ? 1 : 0;
         JsonArray labels = b.has("labels") && b.get("labels").isJsonArray() ? b.getAsJsonArray("labels") : new JsonArray();
         int sum = 0, n = 0;
@@ -494,6 +494,7 @@ final class TradeApi {
         if (status == 1 && n == 0) throw new Fail(400, "rate at least one item");
         JsonArray photos = new JsonArray();
         if (b.has("photos") && b.get("photos").isJsonArray()) for (JsonElement p : b.getAsJsonArray("photos")) photos.add(s.asUrl(p.getAsString()));
+        if (v == null) v = reviews.add(obj("reservation_id", r.get("id"), "role", role, "owner_id", q.uid()));
         v.addProperty("comment", str(b, "comment") == null ? "" : str(b, "comment"));
         v.addProperty("comment1", str(b, "comment1") == null ? "" : str(b, "comment1"));
         v.add("labels", labels);

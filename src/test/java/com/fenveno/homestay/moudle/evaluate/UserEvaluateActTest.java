@@ -86,6 +86,32 @@ public class UserEvaluateActTest {
         Screens.waitFor(() -> Screens.texts(look).contains("房间很干净，离地铁也很近，推荐入住"));
     }
 
+    /** A submit the server refuses (no star given) leaves no empty review behind: the review opens again with its stars. */
+    @Test
+    public void aSubmitWithoutStarsIsRefusedAndTheReviewOpensAgain() {
+        String token = Trips.newGuest();
+        int order = Trips.finishedStay(token);
+        UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent().putExtra("tab_position", 4));
+        ViewPager pager = orders.findViewById(R.id.customViewPager);
+        RecyclerView finished = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).getView().findViewById(R.id.slideRecycleView);
+        Screens.waitFor(() -> finished.getChildCount() == 1);
+        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
+        UserEvaluateAct evaluate = (UserEvaluateAct) Screens.next(orders);
+        RecyclerView labels = evaluate.findViewById(R.id.recycleView);
+        Screens.waitFor(() -> labels.getChildCount() == 5);
+        Screens.type(evaluate, R.id.etInputRoom, "房间很干净，离地铁也很近，推荐入住");
+        Screens.click(evaluate, R.id.lbSubmit);
+        Screens.waitFor(() -> "rate at least one item".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, Trips.call(token, "GET", "trade/v1/reservations/" + order + "/reviews?role=1", null)
+                .getAsJsonObject().get("status").getAsInt());
+        evaluate.onBackPressed(); // the back key
+
+        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
+        UserEvaluateAct again = (UserEvaluateAct) Screens.next(orders);
+        RecyclerView labelsAgain = again.findViewById(R.id.recycleView);
+        Screens.waitFor(() -> labelsAgain.getChildCount() == 5);
+    }
+
     /** Touches the star bar on that star (16dp stars, 6dp apart), as a finger does. */
     private static void rate(View bar, int stars) {
         float x = ((stars - 1) * 22 + 8) * bar.getResources().getDisplayMetrics().density;

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.chat.orderlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ public class ChatOrderActTest {
         while (row[0].getParent() != orders.findViewById(R.id.recyclerView)) {
             row[0] = (View) row[0].getParent();
         }
+        assertTrue(Screens.texts(row[0]), Screens.texts(row[0]).contains(" · ¥588/晚 · ")); // room 1: 58800 cents a night
         row[0].performClick();
         Screens.waitFor(orders::isFinishing);
         RecyclerView list = chat.findViewById(R.id.recyclerView);

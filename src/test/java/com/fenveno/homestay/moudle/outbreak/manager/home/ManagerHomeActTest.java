@@ -41,7 +41,11 @@ public class ManagerHomeActTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 " + latest.get("version_name").getAsString(),
                 ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        dialog.findViewById(R.id.tvCancel).performClick();
+        dialog.findViewById(R.id.tvSure).performClick(); // the browser opens the download
+        try (Response download = new OkHttpClient().newCall(new Request.Builder()
+                .url(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()).build()).execute()) {
+            assertEquals(200, download.code());
+        }
 
         ShadowDialog.reset();
         Application app = RuntimeEnvironment.getApplication();

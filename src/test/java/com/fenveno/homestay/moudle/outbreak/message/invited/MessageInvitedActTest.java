@@ -7,14 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
-import com.fenveno.homestay.bean.message.CustomAttachParser;
-import com.fenveno.homestay.bean.message.SelfDefinedMsgType;
 import com.fenveno.homestay.moudle.outbreak.Residents;
 import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -38,18 +34,17 @@ public class MessageInvitedActTest {
 
     @Test
     public void theNoticesAreListedAndTheInvitationAccepted() {
-        Residents.Resident me = Residents.resident(Residents.house("北京"));
-        Residents.House other = Residents.house("上海");
-        Residents.invite(other, "住户", me.phone);
+        // what the backend sends through the IM server: the invitation pending when the resident registered, the
+        // closed-city notice on joining a house in 武汉, the quarantine notice on a feverish health report, and the
+        // invitation of another manager
+        Residents.Resident me = Residents.resident(Residents.house("武汉"));
+        JsonObject fever = new JsonObject();
+        fever.addProperty("temperature", 38.2);
+        Residents.call(me.token, "POST", "community/v1/houses/" + me.house.houseId + "/health", fever);
+        Residents.invite(Residents.house("上海"), "住户", me.phone);
         Residents.signIn(me);
         JsonObject im = Residents.call(me.token, "GET", "mdans/v1/im/token?role=1", null).getAsJsonObject();
-        String accid = im.get("accid").getAsString();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(accid, im.get("token").getAsString()));
-        // what the backend sends through the IM server
-        JsonElement invitation = Residents.call(me.token, "GET", "community/v1/invitations?status=0", null).getAsJsonArray().get(0);
-        push(accid, SelfDefinedMsgType.MSG_TYPE_COMMUNITY_INVITED, invitation.toString());
-        push(accid, SelfDefinedMsgType.MSG_TYPE_COMMUNITY_QUARANTINE, "{\"content\":\"请居家隔离14天\"}");
-        push(accid, SelfDefinedMsgType.MSG_TYPE_COMMUNITY_CLOSE, "{\"content\":\"上海已实行封闭管理\"}");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(im.get("accid").getAsString(), im.get("token").getAsString()));
 
         Activity home = Screens.start(ManagerHomeAct.class, new Intent());
         assertEquals(View.VISIBLE, home.findViewById(R.id.imgRedDot).getVisibility());
@@ -57,16 +52,15 @@ public class MessageInvitedActTest {
         Activity messages = Screens.next(home);
         Screens.waitFor(() -> Screens.texts(messages).contains("封城"));
         String shown = Screens.texts(messages);
-        assertTrue(shown, shown.contains("邀请通知") && shown.contains("请居家隔离14天") && shown.contains("上海已实行封闭管理"));
+        assertTrue(shown, shown.contains("邀请通知") && shown.contains("根据您的健康申报，请居家隔离观察14天")
+                && shown.contains("武汉已实行封闭管理"));
         assertEquals(0, ImServer.get().totalUnread());
 
-        Screens.clickText(messages.getWindow().getDecorView(), "邀请通知");
+        String invitation = Residents.call(me.token, "GET", "community/v1/invitations?status=0", null).getAsJsonArray()
+                .get(0).getAsJsonObject().get("content").getAsString();
+        Screens.clickText(messages.getWindow().getDecorView(), invitation);
         Residents.clickInDialog(R.id.tvSure);
         Screens.waitFor(() -> "已接受邀请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, Residents.call(me.token, "GET", "community/v1/houses", null).getAsJsonArray().size());
-    }
-
-    private static void push(String accid, int type, String data) {
-        ImServer.get().sendMessage("community_notice", accid, null, CustomAttachParser.packData(type, JSONObject.parseObject(data)));
     }
 }
