@@ -53,9 +53,6 @@ public class HomstayBedsAddAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         BedHolder bedHolder = (BedHolder) holder;
         HomestayBeds bedBean = homestayBedsList.get(position);
         bedHolder.tvLeft.setText(bedBean.getBedName());
-        // A null count leaves the counter at whatever the recycled view last showed, not at a
-        // fixed default.
-        bedHolder.navRight.setNum(bedBean.getBenCount()==null ? bedHolder.navRight.getNum():bedBean.getBenCount());
         // A new listener is set on every bind so a recycled counter reports the position it now
         // shows.
         bedHolder.navRight.setNumAddListener(new NumAddView.NumAddListener() {
@@ -68,6 +65,9 @@ public class HomstayBedsAddAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
         });
+        // Set after the listener, so the count is reported for this position; a null count shows 0,
+        // not what the recycled view last showed.
+        bedHolder.navRight.setNum(bedBean.getBenCount()==null ? 0:bedBean.getBenCount());
 
     }
 

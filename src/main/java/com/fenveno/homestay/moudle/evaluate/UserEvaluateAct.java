@@ -317,6 +317,9 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
         mPhotoList.addAll(photos);
 
         lbSubmit.loadingComplete();
+        if (type == 0) {
+            submitEvaluate(0, mPhotoList);
+        }
     }
 
     private void initImagePicker() {

@@ -23,10 +23,12 @@ import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
 import com.fenveno.homestay.utils.SPUtils;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -34,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the whole form is on screen without scrolling
 public class UserEvaluateActTest {
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
 
     @Test
     public void aFinishedStayIsRatedWithTextAndAPhotoAndTheHostReadsIt() {
@@ -84,6 +90,24 @@ public class UserEvaluateActTest {
         Screens.click(host, R.id.tvUserEvaluate);
         LookEvaluateAct look = (LookEvaluateAct) Screens.next(host);
         Screens.waitFor(() -> Screens.texts(look).contains("房间很干净，离地铁也很近，推荐入住"));
+    }
+
+    @Test
+    public void leavingTheFormSavesADraftOnTheServer() {
+        String token = Trips.newGuest();
+        int order = Trips.finishedStay(token);
+        UserEvaluateAct evaluate = Screens.start(UserEvaluateAct.class, new Intent().putExtra(UserEvaluateAct.KEY_ORDER_ID, "" + order));
+        RecyclerView labels = evaluate.findViewById(R.id.recycleView);
+        Screens.waitFor(() -> labels.getChildCount() == 5);
+        rate(labels.getChildAt(0).findViewById(R.id.roomRatingBar), 3);
+        Screens.type(evaluate, R.id.etInputRoom, "房间很干净，离地铁也很近，推荐入住");
+
+        Screens.click(evaluate, R.id.imgTitleClose);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
+        Screens.waitFor(evaluate::isFinishing);
+        JsonObject review = Trips.call(token, "GET", "trade/v1/reservations/" + order + "/reviews?role=1", null).getAsJsonObject();
+        assertEquals(0, review.get("status").getAsInt());
+        assertEquals("房间很干净，离地铁也很近，推荐入住", review.get("comment").getAsString());
     }
 
     /** Touches the star bar on that star (16dp stars, 6dp apart), as a finger does. */

@@ -81,9 +81,9 @@ public class SearchRoomListFrag extends BaseFragment<SearchRoomPresenter> implem
     private void changeCollectStatus(int position, SearchRoom searchRoom) {
         // A null room goes to the cancel branch, where getId throws.
         if (searchRoom != null && searchRoom.getIs_wish() == 0) {
-            mPresenter.createWishes(position, 1, searchRoom.getId(), null);
+            mPresenter.createWishes(position, searchRoom.getBusiness_type(), searchRoom.getId(), null);
         } else {
-            mPresenter.cancelWishByRoomId(position, 1, searchRoom.getId());
+            mPresenter.cancelWishByRoomId(position, searchRoom.getBusiness_type(), searchRoom.getId());
         }
     }
 

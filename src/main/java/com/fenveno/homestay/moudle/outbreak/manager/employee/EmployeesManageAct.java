@@ -164,7 +164,7 @@ public class EmployeesManageAct extends BaseActivity<EmployeesManagePresenter> i
      */
     @Override
     public void invivateBack() {
-        TextUtils.isEmpty("邀请成功");
+        com.fenveno.homestay.utils.Toast.show("邀请成功");
         mPresenter.obtianEmployees(mCommunityId);
     }
 }

@@ -17,6 +17,7 @@ import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.Trips;
 import com.fenveno.homestay.moudle.detail.RoomDetailSingleActivity;
 import com.fenveno.homestay.moudle.main.home.Home;
+import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.utils.SPUtils;
 
 import org.junit.After;
@@ -90,6 +91,26 @@ public class SearchRoomActTest {
         Screens.click(search, R.id.imgMap);
         Screens.clickRow(rooms(search), 0);
         assertEquals(RoomDetailSingleActivity.class, Screens.next(search).getClass());
+    }
+
+    @Test
+    public void theHeartOnABuildingPutsTheBuildingInTheWishList() {
+        String host = Hosts.newHost();
+        int building = Trips.call(host, "POST", "acm/v1/buildingshost/0", "{\"title\":\"西湖边整栋小楼\",\"city\":\"杭州\"}")
+                .getAsJsonObject().get("id").getAsInt();
+        Hosts.roomStatus(host, Hosts.room(host, "{\"building_id\":" + building + ",\"title\":\"湖景大床房\",\"price\":39900}"), 1);
+        Trips.call(host, "POST", "acm/v1/buildingshost/" + building + "/status?status=1", null);
+        Activity main = Home.open();
+        String token = SPUtils.instance().getStringValue("token");
+        Activity search = search(main);
+
+        java.util.List<String> rows = Screens.rows(rooms(search));
+        int row = 0;
+        while (!rows.get(row).startsWith("西湖边整栋小楼")) {
+            row++;
+        }
+        Screens.row(rooms(search), row).findViewById(R.id.imgCollect).performClick();
+        Screens.waitFor(() -> Trips.call(token, "GET", "acm/v1/wishes", null).toString().contains("西湖边整栋小楼"));
     }
 
     @Test

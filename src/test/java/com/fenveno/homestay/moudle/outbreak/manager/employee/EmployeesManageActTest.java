@@ -42,5 +42,8 @@ public class EmployeesManageActTest {
         Residents.clickInDialog(R.id.lbSure);
         Screens.waitFor(() -> Screens.texts(staff).contains("王五"));
         assertTrue(Screens.texts(staff).contains(phone));
+
+        // the invite is confirmed with a message
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -94,4 +94,28 @@ public class OwnerOrderFragmentTest {
         assertEquals("已取消：房源暂不接待", Hosts.call("GET", "trade/v1/reservations/" + refused, guest, null)
                 .getAsJsonObject().get("definite_name").getAsString());
     }
+
+    @Test
+    public void theHostRefusesABookingWithATypedReason() {
+        Screens.server();
+        App.userInfo = null;
+        String host = Hosts.newHost();
+        int room = Hosts.publishedRoom(host, "湖边的木屋" + System.nanoTime());
+        String guest = Hosts.newGuest();
+        int refused = Hosts.bookedAndPaid(guest, room, 3);
+        Hosts.signIn(host);
+
+        RecyclerView waiting = Hosts.orders("待确认", 1);
+        Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 1);
+        OrderDetailOwnerAct detail = openOrder(waiting, 0, refused);
+        Screens.click(detail, R.id.lbRight);
+        Activity reason = Screens.next(detail);
+        Hosts.row(reason.findViewById(R.id.recyclerView), "其他原因").performClick();
+        Screens.type(reason, R.id.etReason, "房间正在装修");
+        Hosts.tap(reason, R.id.lbSave);
+        Screens.returnResult(detail, reason);
+        Screens.waitFor(() -> "已取消".equals(status(detail)));
+        assertEquals("已取消：房间正在装修", Hosts.call("GET", "trade/v1/reservations/" + refused, guest, null)
+                .getAsJsonObject().get("definite_name").getAsString());
+    }
 }

@@ -119,7 +119,7 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
                     rlOtherReason.setVisibility(View.GONE);
                 } else if (pos == (mOrderStatusReasonList.size() - 1)) {
                     // last entry is the free-text reason
-                    mReasonStr = null;
+                    mReasonStr = etReason.getText().toString();
                     // The save button is left in its current state here; typing in the text box
                     // enables or disables it.
                     rlOtherReason.setVisibility(View.VISIBLE);
@@ -141,6 +141,7 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
                 // Length counts trimmed text, so input made only of spaces counts as 0 and keeps
                 // save disabled.
                 int inputCount = s.toString().trim().length();
+                mReasonStr = s.toString();
                 // Shows the count against a 50-character limit, for example "12/50".
                 tvInputCount.setText(inputCount + "/50");
                 if (inputCount > 0) {
@@ -162,7 +163,7 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
                 // The loading state is not cleared here; modifyOrderStatusSuccess ends it by
                 // finishing the activity.
                 lbSave.showLoading();
-                // Sends the currently stored reason; choosing the last entry sets it to null.
+                // Sends the chosen reason, or the text typed for the last entry.
                 mPresenter.modifyOrderStatus(mOrderId, mOrderStatus, mReasonStr);
                 break;
         }

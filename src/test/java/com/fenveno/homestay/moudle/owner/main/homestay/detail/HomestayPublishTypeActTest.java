@@ -81,9 +81,13 @@ public class HomestayPublishTypeActTest {
         Screens.click(model, R.id.tvRightBed);
         Activity beds = Screens.next(model);
         plus(Hosts.row(beds.findViewById(R.id.recyclerView), "大双人床").findViewById(R.id.navRight));
+        // scrolling the bed list to its end and back keeps the count set
+        RecyclerView bedList = beds.findViewById(R.id.recyclerView);
+        Screens.rows(bedList);
+        Screens.row(bedList, 0);
         Hosts.tap(beds, R.id.tvSave);
         Screens.returnResult(model, beds);
-        assertTrue(texts(model), texts(model).contains("大双人床 x1"));
+        assertEquals("大双人床 x1", Screens.texts(model.findViewById(R.id.llBeds)));
         plus(model.findViewById(R.id.navPeople));
         plus(model.findViewById(R.id.navRoom));
         Screens.type(model, R.id.etRightArea, "45");
