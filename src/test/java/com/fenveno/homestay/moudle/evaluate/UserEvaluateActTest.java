@@ -23,10 +23,12 @@ import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
 import com.fenveno.homestay.utils.SPUtils;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -34,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the whole form is on screen without scrolling
 public class UserEvaluateActTest {
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
 
     @Test
     public void aFinishedStayIsRatedWithTextAndAPhotoAndTheHostReadsIt() {
@@ -86,9 +92,9 @@ public class UserEvaluateActTest {
         Screens.waitFor(() -> Screens.texts(look).contains("房间很干净，离地铁也很近，推荐入住"));
     }
 
-    /** A submit the server refuses (no star given) leaves no empty review behind: the review opens again with its stars. */
+    /** A submit the server refuses (no star) stores no review; leaving the form saves a draft, which opens again. */
     @Test
-    public void aSubmitWithoutStarsIsRefusedAndTheReviewOpensAgain() {
+    public void aRefusedSubmitStoresNothingAndLeavingTheFormSavesADraft() {
         String token = Trips.newGuest();
         int order = Trips.finishedStay(token);
         UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent().putExtra("tab_position", 4));
@@ -104,12 +110,18 @@ public class UserEvaluateActTest {
         Screens.waitFor(() -> "rate at least one item".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, Trips.call(token, "GET", "trade/v1/reservations/" + order + "/reviews?role=1", null)
                 .getAsJsonObject().get("status").getAsInt());
-        evaluate.onBackPressed(); // the back key
+
+        rate(labels.getChildAt(0).findViewById(R.id.roomRatingBar), 3);
+        Screens.click(evaluate, R.id.imgTitleClose);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
+        Screens.waitFor(evaluate::isFinishing);
+        JsonObject review = Trips.call(token, "GET", "trade/v1/reservations/" + order + "/reviews?role=1", null).getAsJsonObject();
+        assertEquals(0, review.get("status").getAsInt());
+        assertEquals("房间很干净，离地铁也很近，推荐入住", review.get("comment").getAsString());
 
         finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
         UserEvaluateAct again = (UserEvaluateAct) Screens.next(orders);
-        RecyclerView labelsAgain = again.findViewById(R.id.recycleView);
-        Screens.waitFor(() -> labelsAgain.getChildCount() == 5);
+        Screens.waitFor(() -> "房间很干净，离地铁也很近，推荐入住".contentEquals(((TextView) again.findViewById(R.id.etInputRoom)).getText()));
     }
 
     /** Touches the star bar on that star (16dp stars, 6dp apart), as a finger does. */
