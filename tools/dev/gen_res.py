@@ -46,6 +46,13 @@ TEXT = {
     'status_order_unconfirmed': '待确认', 'status_order_unpay': '待支付', 'tip_identified': '已认证',
     'tip_unidentify': '未认证', 'tip_no_finish': '未完善', 'tip_no_release': '未发布', 'today_checkin': '今日入住',
     'today_checkout': '今日退房',
+    # words of layout views (LABELS '@string/...'): what the code that shows them implies
+    'login_error': '账号或密码错误', 'phone_no_register': '该手机号未注册', 'email_no_register': '该邮箱未注册',
+    'vertify_code_error': '验证码错误', 'next_step': '下一步', 'set_login_password': '设置登录密码',
+    'password_length_tip': '密码不少于6位', 'pay_success': '支付成功', 'pay_wait_confirm': '请等待房东确认订单',
+    'pay_look_journey': '可在行程中查看订单', 'room_approved': '已审批', 'demand_done': '该需求已处理完成',
+    'supervise_done': '该上报已处理完成', 'deal_method': '处理方法', 'accept': '受理', 'temperature_high': '体温偏高',
+    'look_guest_evaluate': '查看房客评价',
 }
 COLORS = {  # names with a hex in them take that value
     'white': '#FFFFFF', 'edit_text': '#333333', 'edit_text_hint': '#999999', 'text_price_red': '#E5413A',
@@ -72,7 +79,8 @@ ARRAYS = {
     'owner_order_cancel_reason': ['房源已被预订', '房源无法入住', '房客要求取消', '其他原因'],
     'owner_order_reject_reason': ['该日期已被预订', '房源暂不接待', '入住人数不符', '其他原因'],
 }
-# fixed labels of buttons / texts the code never sets (by view id, or 'layout/id' for one layout)
+# fixed labels of buttons / texts the code never sets (by view id, or 'layout/id' for one layout); @string/name: TEXT's
+# string, for words a screen's code implies (its handler, the fault it shows the view for)
 LABELS = dict(l.split('=', 1) for l in '''
 btnFinishRegist=完成注册 btnLeft=- btnRight=+ btnLogin=登录 btnObtainCode=获取验证码 cbCollect=收藏 cbLookMore=查看更多
 cbProtocol=我已阅读并同意 cbSelect=选择 cbRight=选择 item_homestay_checkin_rule/cbLeft=允许
@@ -91,12 +99,22 @@ tvOrderFinish=已完成 tvOtherPeople=家庭成员 tvOut=外出 tvOwnerMore=更�
 tvPhotoEdit=编辑照片 tvPreview=预览 tvProtocol=用户协议 tvPublish=发布 tvPublishNull=发布房源 tvQuestion=遇到问题
 tvReserve=预订 tvResidentCommunity=我是居民 tvResidentManage=住户管理 tvResidentStore=我是商户 tvRoomAddressGPS=导航
 tvSave=保存 tvScan=扫一扫 tvSearch=搜索 tvSelectBirthday=选择生日 tvSelectSex=选择性别 tvSift=筛选 tvSort=排序
-tvSure=确定 tvSwitchUser=切换为房客 tvTitleRight=保存 tvTitleSearch=搜索 tvToReview=去评价 tvUndealCancel=取消
-tvUndealDo=处理 tvUserEvaluate=评价房客 tvDelete=删除 tvLoading=加载中… tvCallEmergency=紧急呼叫 tvDemand=需求管理
+tvSure=确定 tvSwitchUser=切换为房客 tvTitleSearch=搜索 tvToReview=去评价 tvUndealCancel=取消 tvUndealDo=@string/accept
+tvUserEvaluate=@string/look_guest_evaluate tvDelete=删除 tvLoading=加载中… tvCallEmergency=紧急呼叫 tvDemand=需求管理
 tvEmployee=员工管理 tvEpidemicMore=更多 tvHealth=健康管理 tvResident=住户 tvResidentHelath=健康上报 tvResidentMap=疫情地图
 tvResidentPersonal=个人信息 tvResidentSupervise=督查上报 tvSupervise=督查管理 tvCover=设为封面 tvSend=发送
 activity_identify_phone/tvSend=获取验证码 activity_owner_identify/tvIndentifyPhoneStatus=未认证
 activity_owner_identify/tvIdentityTruthStatus=未认证 tvSendRoom=发送房源 tvSendOrder=发送订单
+activity_login_by_pw/tvShowError=@string/login_error activity_login_by_email/tvShowError=@string/login_error
+activity_forget_password/tvErrorTip=@string/phone_no_register activity_forget_password_email/tvErrorTip=@string/email_no_register
+activity_vertify_code/tvErrorTip=@string/vertify_code_error activity_vertify_code_email/tvErrorTip=@string/vertify_code_error
+activity_forget_password/tvTitleRight=@string/register activity_forget_password_email/tvTitleRight=@string/register
+activity_set_password/btnNext=@string/next_step activity_set_password/tvTip1=@string/set_login_password
+activity_set_password/tvTip2=@string/password_length_tip activity_pay_result/tvPayTip1=@string/pay_success
+activity_pay_result/tvPayTip2=@string/pay_wait_confirm activity_pay_result/tvPayTip3=@string/pay_look_journey
+item_msg_view_room/tvRoomStatus=@string/room_approved activity_ob_demand_result/tvDoneTip=@string/demand_done
+activity_ob_supervise_result/tvDoneTip=@string/supervise_done activity_ob_supervise_result/tvMethod=@string/deal_method
+activity_ob_health_detail/tvTempTip=@string/temperature_high
 '''.split())
 # LoadingLayout looks these up on itself after inflating the ViewStub of this layout
 STUB_OF = dict((v, lay) for lay, vs in {'layout_loading_net_error': 'imgError tvNetErrorTip lbReload',
@@ -108,14 +126,54 @@ NEST = {'message_item_body': ('horizontal', 'message_item_portrait_left message_
         # a calendar day cell: the tapped rlDayContent holds the day (number + price, hidden on check-in/out) and tvDue
         'rlDayContent': ('vertical', 'llDay tvDue'), 'llDay': ('vertical', 'tvDay tvPrice'),
         # the search history section that SearchCityAct / SearchContentAct show and hide as a whole
-        'rlHistory': ('vertical', 'tvHistoryDelete recyclerViewHistory')}
+        'rlHistory': ('vertical', 'tvHistoryDelete recyclerViewHistory'),
+        # boxes the code shows or hides with the views that belong to them: chat cards' action bars, a demand or report's
+        # remark form and 受理 buttons, order details' action bars and amount, the free-text reason of the reason screens,
+        # the check-in note, the nickname editor, the ID card / passport fields, the manager home's two roles' parts and
+        # notices, the national / city figures, the search calendar's dates, the host's listings or empty state
+        'rlBootom': ('horizontal', 'tvToRight'), 'rlBottom': ('horizontal', 'tvToLeft tvToRight'),
+        'llDoing': ('vertical', 'tvMethod etDoneContent tvCancel tvDo'), 'llUndealOperation': ('horizontal', 'tvUndealCancel tvUndealDo'),
+        'llBottom': ('horizontal', 'lbLeft lbRight'), 'llOperate': ('horizontal', 'tvToLeft tvToRight'),
+        'llAmount': ('horizontal', 'tvPayAmountTip tvPayAmount'), 'rlOtherReason': ('vertical', 'etReason tvInputCount'),
+        'llNote': ('vertical', 'tvNote'), 'llEditNickname': ('vertical', 'etNichName imgDelete'),
+        'llIDCard': ('vertical', 'etPersonName etIDCrardNum'), 'llPassport': ('vertical', 'etLastName etFirstName etPassportNum'),
+        'llManagerCenter': ('vertical', 'tvHealth tvDemand tvResident tvSupervise tvEmployee'),
+        'llResidentCenter': ('vertical', 'tvResidentManage tvResidentPersonal tvResidentHelath tvResidentSupervise tvResidentMap'),
+        'rlManagerBottom': ('vertical', 'rlManagerScanQRCode rlManagerVisitors'),
+        'rlResidentBottom': ('vertical', 'rlResidentScan rlResidentShowQRCode'),
+        'rlResidentHead': ('horizontal', 'roundImageViewResident tvResidentHealthStatus'),
+        'llIsolation': ('vertical', 'tvIsolation'), 'llForbid': ('vertical', 'tvForbid'), 'rlMsg': ('horizontal', 'tvMsg'),
+        'llNationalEpidemic': ('vertical', 'tvAll tvAllAdd tvDoubt tvDoubtAdd tvDead tvDeadAdd tvCure tvCureAdd'),
+        'llCityEpidemic': ('vertical', 'tvCityAll tvCityCure tvCityDead'),
+        'llCheckin': ('vertical', 'tvCheckinTime tvCheckinWeek'), 'llCheckout': ('vertical', 'tvCheckoutTime tvCheckoutWeek'),
+        'rlContent': ('vertical', 'commonTabLayout viewPager'), 'rlEmpty': ('vertical', 'tvPublishNull'),
+        'llLabelRoom': ('vertical', 'recyclerViewLabelRoom')}
 # layouts whose root is the view the code takes out of them and adds to another parent (addView(tvCheckinRule))
 ROOT_VIEW = {'layout_roomdetail_rule': 'tvCheckinRule'}
-# buttons that start disabled: the code enables them once the form is complete (a TextWatcher, a picked reason)
+# buttons that start disabled: the code enables them once the form is complete (a TextWatcher, a picked reason, a change)
 DISABLED = {'activity_check_in_person_add/tvSave', 'activity_user_order_modify_reason/lbSave', 'activity_ob_health_report/lbSubmit',
-            'activity_ob_resident_demand/lbSave'}
-# views the code only ever shows (setVisibility(VISIBLE) with no GONE anywhere): hidden until then
-HIDDEN = {'layout_ob_identity_select/' + v for v in ('rlManager', 'rlResident', 'rlStore', 'img1', 'img2', 'img3')}
+            'activity_ob_resident_demand/lbSave', 'activity_owner_order_modify_reason/lbSave', 'activity_login_by_pw/btnLogin',
+            'activity_login_by_email/btnLogin', 'activity_login/btnObtainCode', 'activity_register/btnObtainCode',
+            'activity_register_email/btnObtainCode', 'activity_forget_password/btnObtainCode',
+            'activity_forget_password_email/btnObtainCode', 'activity_bindding_phone/btnObtainCode',
+            'activity_set_password/btnNext', 'activity_upload_photo/btnFinishRegist', 'activity_identify_phone/tvSure',
+            'activity_evaluate_owner/lbSubmit', 'activity_check_in_note/tvSave', 'activity_check_in_time/tvSave',
+            'activity_homestay_detail/tvPublish', 'fragment_chat_room_calendar/lbSend'} | \
+    {'activity_homestay_%s/tvSave' % s for s in ('add_beds', 'address_add', 'address_list', 'calendar', 'installation',
+                                                 'introduct', 'location_modify', 'model', 'name', 'photo', 'rent_way',
+                                                 'type', 'type_rentway')}
+# views the code only ever shows (setVisibility(VISIBLE) with no GONE anywhere), or shows for a state the screen does
+# not start in (a fault's tip, a finished demand's notice, the free-text reason box): hidden until then
+HIDDEN = {'layout_ob_identity_select/' + v for v in ('rlManager', 'rlResident', 'rlStore', 'img1', 'img2', 'img3')} | {
+    'activity_login_by_pw/tvShowError', 'activity_login_by_email/tvShowError', 'activity_forget_password/tvErrorTip',
+    'activity_forget_password_email/tvErrorTip', 'activity_vertify_code/tvErrorTip', 'activity_vertify_code_email/tvErrorTip',
+    'activity_ob_demand_result/llDoing', 'activity_ob_demand_result/tvDoneTip', 'activity_ob_supervise_result/llDoing',
+    'activity_ob_supervise_result/tvDoneTip', 'item_msg_view_order/tvToLeft', 'item_msg_view_order/tvCountDown',
+    'activity_owner_order_modify_reason/rlOtherReason', 'activity_user_order_modify_reason/rlOtherReason',
+    'activity_order_detail_owner/tvUserEvaluate', 'activity_order_detail_user/llAmount', 'activity_order_detail_user/tvTimeTip',
+    'activity_order_detail_user/tvStatus2', 'activity_check_in_rule/llNote', 'activity_edit_userinfo/llEditNickname',
+    'activity_ob_health_detail/tvTempTip', 'activity_evaluate_look/tvBrief', 'activity_personal_center_owner/tvBrief',
+    'activity_personal_center_user/tvBrief'}
 # screens whose presenter shows a loading state that the screen never ends (its lists load in pages of their own)
 NO_LOADING = {'activity_personal_center_owner'}
 IMG_SRC = {'imgTitleClose': 'ic_arrow_left', 'imgBack': 'ic_arrow_left', 'imgClose': 'ic_close', 'btn_clear': 'ic_close_x',
@@ -459,9 +517,9 @@ def tree(lay):
                 placed.add(vid)
     for vid, (orient, kids) in NEST.items():
         if vid in nodes:
-            nodes[vid].orientation = orient
             for k in kids.split():
                 if k in nodes and k not in placed:
+                    nodes[vid].orientation = orient
                     nodes[vid].children.append(nodes[k])
                     placed.add(k)
     top = [n for v, n in nodes.items() if v not in placed]
@@ -520,7 +578,7 @@ def setter_used(srcs, field):
     return any(re.search(r'\b%s\s*\.\s*setText\(' % field, s.text) for s in srcs)
 
 
-def attrs_of(n, lay, srcs, in_merge):
+def attrs_of(n, lay, srcs, in_merge, after=None):
     a = OrderedDict()
     if n.vid:
         a['android:id'] = '@+id/' + n.vid
@@ -538,6 +596,8 @@ def attrs_of(n, lay, srcs, in_merge):
         w = 'wrap_content'
         a['android:minWidth'] = '96dp'
     a['android:layout_width'], a['android:layout_height'] = w, h
+    if after is not None and after[1].vid:  # in a RelativeLayout: after the sibling before it, as its box's orientation
+        a['android:layout_below' if after[0].orientation == 'vertical' else 'android:layout_toRightOf'] = '@id/' + after[1].vid
     if k == 'fragment':
         a['android:name'] = n.cls
     if n.children and n.cls.endswith(('LinearLayout', 'RadioGroup', 'LoadingLayout')) or n.cls == 'android.widget.LinearLayout':
@@ -563,12 +623,12 @@ def attrs_of(n, lay, srcs, in_merge):
     return a
 
 
-def write_node(out, n, lay, srcs, depth, in_merge=False, root=False):
+def write_node(out, n, lay, srcs, depth, in_merge=False, root=False, after=None):
     a = OrderedDict()
     if root:
         a['xmlns:android'] = 'http://schemas.android.com/apk/res/android'
     if n.cls != 'merge':
-        a.update(attrs_of(n, lay, srcs, in_merge))
+        a.update(attrs_of(n, lay, srcs, in_merge, after))
         if root and n.kind == 'image':
             a['android:layout_width'] = a['android:layout_height'] = 'match_parent'
         if root and n.kind in ('group', 'view'):
@@ -577,8 +637,9 @@ def write_node(out, n, lay, srcs, depth, in_merge=False, root=False):
     pad = '    ' * depth
     out.append(pad + '<' + name + ''.join('\n%s    %s="%s"' % (pad, k, esc(v)) for k, v in a.items()) +
                ('>' if n.children else ' />'))
-    for c in n.children:
-        write_node(out, c, lay, srcs, depth + 1, in_merge=n.cls == 'merge')
+    for i, c in enumerate(n.children):
+        write_node(out, c, lay, srcs, depth + 1, in_merge=n.cls == 'merge',
+                   after=(n, n.children[i - 1]) if i and n.cls == FRAMEWORK['RelativeLayout'] else None)
     if n.children:
         out.append(pad + '</' + name + '>')
 
@@ -620,6 +681,7 @@ for s in SRCS:
     for typ, name in re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', s.text):
         if name != 'class':
             used['id' if typ == 'Id' else typ].add(name)
+used['string'] |= {v[len('@string/'):] for v in LABELS.values() if v.startswith('@string/')}  # layouts' words
 for m in re.finditer(r'getResId\(\s*"(\w+)"\s*,\s*R\.(\w+)\.class', ''.join(s.text for s in SRCS)):
     used[m.group(2)].add(m.group(1))  # looked up by name
 for s in SRCS:

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.chat.orderlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,9 @@ public class ChatOrderActTest {
         P2PMsgActivity chat = Screens.start(P2PMsgActivity.class, new Intent().putExtra(P2PMsgActivity.KEY_ACCOUNT, "h1"));
         sendOrder(chat, "待确认", 1);
         sendOrder(chat, "待支付", 2);
-        View unpaidCard = ((RecyclerView) chat.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(1);
+        View waitingCard = Screens.row(chat.findViewById(R.id.recyclerView), 0);
+        assertFalse(Screens.texts(waitingCard), waitingCard.findViewById(R.id.tvToRight).isShown()); // the host confirms it, not the guest
+        View unpaidCard = Screens.row(chat.findViewById(R.id.recyclerView), 1);
         Chats.find(unpaidCard, R.id.tvToRight, "去支付").performClick();
         OrderPayAct pay = (OrderPayAct) Screens.next(chat);
         assertEquals(String.valueOf(unpaid), pay.getIntent().getStringExtra("order_id"));

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.chat.roomlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,8 @@ public class ChooseRoomActTest {
         Chats.find(hostChat.getWindow().getDecorView(), R.id.tvToRight, "去审批").performClick();
         RecyclerView hostCards = hostChat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> hostCards.getAdapter().getItemCount() == 2); // the approved card went back
+        View sent = Screens.row(hostCards, 1);
+        assertFalse(Screens.texts(sent), sent.findViewById(R.id.tvToRight).isShown()); // approved: nothing more to approve
         Screens.closeAll();
 
         Activity[] main = new Activity[1];
@@ -84,7 +87,7 @@ public class ChooseRoomActTest {
         RecyclerView cards = guestChat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> cards.getLayoutManager().findViewByPosition(1) != null);
         View approved = cards.getLayoutManager().findViewByPosition(1);
-        assertEquals(View.VISIBLE, approved.findViewById(R.id.tvRoomStatus).getVisibility());
+        assertTrue(Screens.texts(approved), Screens.texts(approved).contains("已审批"));
         approved.findViewById(R.id.tvToRight).performClick();
         ReserveOrderDetailActivity reserve = (ReserveOrderDetailActivity) Screens.next(guestChat);
         Screens.waitFor(() -> ((TextView) reserve.findViewById(R.id.tvRoomTotalPrice)).getText().length() > 0);

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.launch.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class LoginActTest {
         Screens.click(byPassword, R.id.tvLoginByCode);
         Activity login = Screens.next(byPassword);
         assertEquals(LoginAct.class, login.getClass());
+        assertFalse(login.findViewById(R.id.btnObtainCode).isEnabled());
         Screens.type(login, R.id.edPhoneInput, phone);
         Screens.click(login, R.id.btnObtainCode);
         Activity code = Screens.next(login);

@@ -1,12 +1,14 @@
 package com.fenveno.homestay.moudle.launch.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.R;
@@ -45,7 +47,10 @@ public class RegisterActTest {
         Screens.type(codeScreen, codeView, Screens.server().lastCode(account));
         Activity password = Screens.next(codeScreen);
         assertEquals(SetPasswordAct.class, password.getClass());
+        assertTrue(Screens.texts(password), Screens.texts(password).contains("设置登录密码 | 密码不少于6位"));
+        assertFalse(password.findViewById(R.id.btnNext).isEnabled());
         Screens.type(password, R.id.etInputPassword, "secret123");
+        assertEquals("下一步", ((TextView) password.findViewById(R.id.btnNext)).getText().toString());
         Screens.click(password, R.id.btnNext);
         Activity photo = Screens.next(password);
         assertEquals(UploadPhotoAct.class, photo.getClass());
@@ -57,6 +62,7 @@ public class RegisterActTest {
         Screens.photosOnDevice(1);
         String phone = "137" + String.valueOf(System.nanoTime()).substring(0, 8);
         RegisterAct register = registerScreen();
+        assertFalse(register.findViewById(R.id.btnObtainCode).isEnabled());
         Screens.type(register, R.id.edPhoneInput, phone);
         Screens.click(register, R.id.btnObtainCode);
         Activity code = Screens.next(register);
@@ -83,6 +89,7 @@ public class RegisterActTest {
         Screens.click(byPhone, R.id.tvEmailRegiste);
         Activity register = Screens.next(byPhone);
         assertEquals(RegisterEmailAct.class, register.getClass());
+        assertFalse(register.findViewById(R.id.btnObtainCode).isEnabled());
         Screens.type(register, R.id.edEmailInput, email);
         Screens.click(register, R.id.btnObtainCode);
         Activity code = Screens.next(register);

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.pay.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ public class OrderPayActTest {
         OrderPayAct pay = Screens.start(OrderPayAct.class, new Intent().putExtra("order_id", "" + order));
         RecyclerView methods = pay.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> methods.getChildCount() == 4);
+        assertFalse(Screens.texts(pay), Screens.texts(pay).contains("保存")); // nothing on the title bar's right to save
         Screens.click(pay, R.id.lbPay);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         methods.getChildAt(0).performClick();
@@ -70,6 +72,7 @@ public class OrderPayActTest {
         assertTrue(card.isFinishing());
         assertTrue(pay.isFinishing());
         assertEquals(2, Trips.status(token, order).get("status").getAsInt());
+        assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
 
         String room = Trips.status(token, order).getAsJsonObject("snapshot").get("title").getAsString();
         Screens.click(result, R.id.tvLookJourney);

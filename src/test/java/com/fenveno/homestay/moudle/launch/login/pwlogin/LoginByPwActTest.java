@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
@@ -39,6 +38,7 @@ public class LoginByPwActTest {
     @Test
     public void theRightPhonePasswordOpensMainWithTheTokenKept() {
         LoginByPwAct screen = Screens.start(LoginByPwAct.class, new Intent());
+        assertFalse(screen.findViewById(R.id.btnLogin).isEnabled());
         login(screen, R.id.etInputPhone, "13800000002", "guest123456");
         assertEquals(MainActivity.class, Screens.next(screen).getClass());
         assertFalse(TextUtils.isEmpty(Token.getAccessToken()));
@@ -50,9 +50,11 @@ public class LoginByPwActTest {
         Screens.click(byPhone, R.id.tvLoginByEmail);
         Activity screen = Screens.next(byPhone);
         assertEquals(LoginByEmailAct.class, screen.getClass());
+        assertFalse(screen.findViewById(R.id.btnLogin).isEnabled());
+        assertFalse(Screens.texts(screen).contains("账号或密码错误"));
 
         login(screen, R.id.etInputEmail, "host@homestay.example", "not-the-password");
-        Screens.waitFor(() -> screen.findViewById(R.id.tvShowError).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> Screens.texts(screen).contains("账号或密码错误"));
         assertNull(shadowOf(screen).peekNextStartedActivity());
         assertTrue(TextUtils.isEmpty(Token.getAccessToken()));
 

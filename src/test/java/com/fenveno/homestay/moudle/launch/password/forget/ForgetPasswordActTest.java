@@ -1,12 +1,12 @@
 package com.fenveno.homestay.moudle.launch.password.forget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fenveno.homestay.R;
@@ -16,6 +16,7 @@ import com.fenveno.homestay.moudle.launch.login.email.LoginByEmailAct;
 import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
 import com.fenveno.homestay.moudle.launch.password.email.ForgetPasswordEmailAct;
 import com.fenveno.homestay.moudle.launch.password.set.SetPasswordAct;
+import com.fenveno.homestay.moudle.launch.register.RegisterAct;
 import com.fenveno.homestay.moudle.launch.vertifyCode.VertifyCodeAct;
 import com.fenveno.homestay.moudle.launch.vertifyCode.email.VertifyCodeEmailAct;
 import com.fenveno.homestay.moudle.main.MainActivity;
@@ -51,6 +52,7 @@ public class ForgetPasswordActTest {
         Activity set = Screens.next(codeScreen);
         assertEquals(SetPasswordAct.class, set.getClass());
         assertEquals("提交，并登录", ((TextView) set.findViewById(R.id.btnNext)).getText().toString());
+        assertFalse(set.findViewById(R.id.btnNext).isEnabled());
         Screens.type(set, R.id.etInputPassword, password);
         Screens.click(set, R.id.btnNext);
         assertEquals(MainActivity.class, Screens.next(set).getClass());
@@ -79,13 +81,17 @@ public class ForgetPasswordActTest {
     }
 
     @Test
-    public void anUnregisteredEmailShowsTheTip() {
+    public void anUnregisteredEmailShowsTheTipAndTheTitleOffersRegistering() {
         Activity byEmail = open(Screens.start(LoginByPwAct.class, new Intent()), R.id.tvLoginByEmail, LoginByEmailAct.class);
         Activity forget = open(byEmail, R.id.tvForgetPw, ForgetPasswordEmailAct.class);
+        assertFalse(forget.findViewById(R.id.btnObtainCode).isEnabled());
         Screens.type(forget, R.id.edEmailInput, "nobody" + System.nanoTime() + "@mail.example");
         Screens.click(forget, R.id.btnObtainCode);
-        Screens.waitFor(() -> forget.findViewById(R.id.tvErrorTip).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> Screens.texts(forget).contains("该邮箱未注册"));
         assertNull(shadowOf(forget).peekNextStartedActivity());
+
+        Screens.clickText(forget.getWindow().getDecorView(), "注册");
+        assertEquals(RegisterAct.class, Screens.next(forget).getClass());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenveno.homestay.moudle.outbreak.manager.demand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -46,6 +48,7 @@ public class DemandManageActTest {
         Screens.clickText(waiting, "帮忙买菜");
         Activity takeOn = Screens.next(demands);
         assertEquals(DemandResultAct.class, takeOn.getClass());
+        assertFalse(takeOn.findViewById(R.id.tvDo).isShown()); // taken on by opening it
         Screens.waitFor(() -> Screens.texts(doing).contains("帮忙买菜") && !Screens.texts(waiting).contains("帮忙买菜"));
         assertEquals(1, ((ViewPager) demands.findViewById(R.id.customViewPager)).getCurrentItem());
 
@@ -61,5 +64,10 @@ public class DemandManageActTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, closed.get("id").getAsInt());
         assertEquals("已送到家门口", closed.get("remark").getAsString());
+
+        Screens.clickText(done, "帮忙买菜");
+        Activity finished = Screens.next(demands);
+        assertTrue(Screens.texts(finished), Screens.texts(finished).contains("该需求已处理完成"));
+        assertFalse(finished.findViewById(R.id.tvDo).isShown() || finished.findViewById(R.id.etDoneContent).isShown());
     }
 }

@@ -1,6 +1,8 @@
 package com.fenveno.homestay.moudle.outbreak.manager.supervise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,13 +49,15 @@ public class SuperviseManageActTest {
         Screens.clickText(waiting, "楼道堆放杂物");
         Activity deal = Screens.next(reports);
         assertEquals(SuperviseResultAct.class, deal.getClass());
-        Screens.click(deal, R.id.tvUndealDo);
+        assertFalse(deal.findViewById(R.id.tvDo).isShown());
+        Screens.clickText(deal.getWindow().getDecorView(), "受理");
         Screens.waitFor(() -> deal.isFinishing() && Screens.texts(doing).contains("楼道堆放杂物")
                 && !Screens.texts(waiting).contains("楼道堆放杂物"));
         assertEquals(1, ((ViewPager) reports.findViewById(R.id.customViewPager)).getCurrentItem());
 
         Screens.clickText(doing, "楼道堆放杂物");
         Activity close = Screens.next(reports);
+        assertFalse(close.findViewById(R.id.tvUndealDo).isShown());
         Screens.click(close, R.id.tvDo);
         assertEquals("请输入", ShadowToast.getTextOfLatestToast());
         Screens.type(close, R.id.etDoneContent, "已清理");
@@ -64,5 +68,10 @@ public class SuperviseManageActTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, closed.get("id").getAsInt());
         assertEquals("已清理", closed.get("remark").getAsString());
+
+        Screens.clickText(done, "楼道堆放杂物");
+        Activity finished = Screens.next(reports);
+        assertTrue(Screens.texts(finished), Screens.texts(finished).contains("该上报已处理完成"));
+        assertFalse(finished.findViewById(R.id.tvDo).isShown() || finished.findViewById(R.id.etDoneContent).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.owner.main.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class OwnerOrderFragmentTest {
         Screens.click(other, R.id.lbRight);
         Activity reason = Screens.next(other);
         assertEquals("拒绝预订", ((TextView) reason.findViewById(R.id.tvTitleCenter)).getText().toString());
+        assertFalse(reason.findViewById(R.id.lbSave).isEnabled()); // no reason picked yet
         Hosts.row(reason.findViewById(R.id.recyclerView), "房源暂不接待").performClick();
         Hosts.tap(reason, R.id.lbSave);
         Screens.returnResult(other, reason);
