@@ -48,14 +48,8 @@ public class UserEvaluateActTest {
         int order = Trips.finishedStay(token);
 
         UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent().putExtra("tab_position", 4));
-        ViewPager pager = orders.findViewById(R.id.customViewPager);
-        RecyclerView finished = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).getView().findViewById(R.id.slideRecycleView);
-        Screens.waitFor(() -> finished.getChildCount() == 1);
-        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
-        UserEvaluateAct evaluate = (UserEvaluateAct) Screens.next(orders);
-
+        UserEvaluateAct evaluate = openReview(orders);
         RecyclerView labels = evaluate.findViewById(R.id.recycleView);
-        Screens.waitFor(() -> labels.getChildCount() == 5);
         for (int i = 0; i < 5; i++) {
             rate(labels.getChildAt(i).findViewById(R.id.roomRatingBar), i == 0 ? 5 : 4);
         }
@@ -98,13 +92,8 @@ public class UserEvaluateActTest {
         String token = Trips.newGuest();
         int order = Trips.finishedStay(token);
         UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent().putExtra("tab_position", 4));
-        ViewPager pager = orders.findViewById(R.id.customViewPager);
-        RecyclerView finished = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).getView().findViewById(R.id.slideRecycleView);
-        Screens.waitFor(() -> finished.getChildCount() == 1);
-        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
-        UserEvaluateAct evaluate = (UserEvaluateAct) Screens.next(orders);
+        UserEvaluateAct evaluate = openReview(orders);
         RecyclerView labels = evaluate.findViewById(R.id.recycleView);
-        Screens.waitFor(() -> labels.getChildCount() == 5);
         Screens.type(evaluate, R.id.etInputRoom, "房间很干净，离地铁也很近，推荐入住");
         Screens.click(evaluate, R.id.lbSubmit);
         Screens.waitFor(() -> "rate at least one item".equals(ShadowToast.getTextOfLatestToast()));
@@ -119,9 +108,20 @@ public class UserEvaluateActTest {
         assertEquals(0, review.get("status").getAsInt());
         assertEquals("房间很干净，离地铁也很近，推荐入住", review.get("comment").getAsString());
 
-        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
-        UserEvaluateAct again = (UserEvaluateAct) Screens.next(orders);
+        UserEvaluateAct again = openReview(orders);
         Screens.waitFor(() -> "房间很干净，离地铁也很近，推荐入住".contentEquals(((TextView) again.findViewById(R.id.etInputRoom)).getText()));
+    }
+
+    /** The finished stay's 去评价 in the order centre: the review form, with its five star bars. */
+    private static UserEvaluateAct openReview(UserOrderAct orders) {
+        ViewPager pager = orders.findViewById(R.id.customViewPager);
+        RecyclerView finished = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).getView().findViewById(R.id.slideRecycleView);
+        Screens.waitFor(() -> finished.getChildCount() == 1);
+        finished.getChildAt(0).findViewById(R.id.tvEvaluate).performClick();
+        UserEvaluateAct evaluate = (UserEvaluateAct) Screens.next(orders);
+        RecyclerView labels = evaluate.findViewById(R.id.recycleView);
+        Screens.waitFor(() -> labels.getChildCount() == 5);
+        return evaluate;
     }
 
     /** Touches the star bar on that star (16dp stars, 6dp apart), as a finger does. */
