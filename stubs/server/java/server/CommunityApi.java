@@ -166,7 +166,7 @@ final class CommunityApi {
             double t = BackendServer.dbl(b, "temperature", -1);
             if (t < 34 || t > 43) throw new Fail(400, "temperature must be between 34 and 43");
             int symptom = num(b, "is_symptom", 0) == 1 || t >= 37.3 ? 1 : 0;
-            if (symptom == 1) notice(q.user, NOTICE_QUARANTINE, obj("content", str(s.data.getAsJsonObject("notices"), "quarantine")));
+            if (symptom == 1 || num(b, "is_hubei", 0) == 1) notice(q.user, NOTICE_QUARANTINE, obj("content", str(s.data.getAsJsonObject("notices"), "quarantine")));
             return health.add(obj("household_id", hh.get("id"), "house_id", hh.get("house_id"), "community_id", hh.get("community_id"),
                     "owner_id", q.uid(), "temperature", t, "is_symptom", symptom, "symptom", str(b, "symptom"),
                     "is_hubei", num(b, "is_hubei", 0), "remark", str(b, "remark"), "created_at", s.now()));

@@ -17,6 +17,7 @@ import com.fenveno.homestay.bean.user.RoomListBean;
 import com.fenveno.homestay.moudle.BaseActivity;
 import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.moudle.detail.RoomDetailActivity;
+import com.fenveno.homestay.moudle.detail.multi.MultiRoomHomeActivity;
 import com.fenveno.homestay.utils.HomestayItemItemDecoration;
 import com.fenveno.homestay.widget.IosStyleDialog;
 
@@ -78,10 +79,10 @@ public class MyCollectAct extends BaseActivity<MyCollectPresenter> implements My
             mMyCollectAdapter.setOnMyCollectItemListene(new MyCollectAdapter.OnMyCollectItemListener() {
                 @Override
                 public void onClickItem(int position, RoomListBean roomInfoBean) {
-                    Intent intent = new Intent(MyCollectAct.this, RoomDetailActivity.class);
+                    Intent intent = new Intent(MyCollectAct.this, roomInfoBean.getBusiness_type() == 2 ? MultiRoomHomeActivity.class : RoomDetailActivity.class);
                     // The detail screen reads room_id as a string, so the numeric id is turned
                     // into text.
-                    intent.putExtra("room_id", roomInfoBean.getId() + "");
+                    intent.putExtra(roomInfoBean.getBusiness_type() == 2 ? "buildding_id" : "room_id", roomInfoBean.getId() + "");
                     startActivity(intent);
                 }
 
@@ -132,9 +133,9 @@ public class MyCollectAct extends BaseActivity<MyCollectPresenter> implements My
                 setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Type 1 is the value passed to the repository to cancel the collection;
+                        // The row's business type is passed to the repository to cancel the collection;
                         // removal from the list happens only on server success.
-                        mPresenter.changeCollectStatus(position, 1, roomListBean.getId());
+                        mPresenter.changeCollectStatus(position, roomListBean.getBusiness_type(), roomListBean.getId());
                     }
                 }).
                 setNegativeButton("取消", new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.main.mine.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,7 +10,9 @@ import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.Trips;
 import com.fenveno.homestay.moudle.detail.RoomDetailActivity;
+import com.fenveno.homestay.moudle.detail.multi.MultiRoomHomeActivity;
 import com.fenveno.homestay.moudle.main.home.Home;
+import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.utils.SPUtils;
 
 import org.junit.After;
@@ -55,5 +58,32 @@ public class MyCollectActTest {
         Screens.clickText(sure.getWindow().getDecorView(), "确认");
         Screens.waitFor(() -> Screens.texts(collect).equals("我的收藏"));
         assertEquals("[]", wishes(token));
+    }
+
+    @Test
+    public void aWishedBuildingOpensTheBuildingAndItsRemovalLeavesTheRoomOfTheSameId() {
+        String host = Hosts.newHost();
+        int building = Trips.call(host, "POST", "acm/v1/buildingshost/0", "{\"title\":\"西湖边整栋小楼\",\"city\":\"杭州\"}")
+                .getAsJsonObject().get("id").getAsInt();
+        Trips.call(host, "POST", "acm/v1/buildingshost/" + building + "/status?status=1", null);
+        Activity main = Home.open();
+        String token = SPUtils.instance().getStringValue("token");
+        Trips.call(token, "POST", "acm/v1/wishes", "{\"biz_type\":2,\"biz_id\":" + building + "}");
+        Trips.call(token, "POST", "acm/v1/wishes", "{\"biz_type\":1,\"biz_id\":" + building + "}");
+        Screens.clickText(main.getWindow().getDecorView(), "我的");
+        Screens.click(main, R.id.rlCollect);
+        Activity collect = Screens.next(main);
+        Screens.waitFor(() -> Screens.texts(collect).contains("西湖边整栋小楼"));
+
+        Screens.clickText(collect.getWindow().getDecorView(), "西湖边整栋小楼");
+        Activity opened = Screens.next(collect);
+        assertEquals(MultiRoomHomeActivity.class, opened.getClass());
+        assertEquals("" + building, opened.getIntent().getStringExtra("buildding_id"));
+
+        Hosts.row(collect.findViewById(R.id.loading_content), "西湖边整栋小楼").findViewById(R.id.imgCollect).performClick();
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Screens.waitFor(() -> !Screens.texts(collect).contains("西湖边整栋小楼"));
+        String left = wishes(token);
+        assertTrue(left, left.contains("\"business_type\":1") && !left.contains("\"business_type\":2"));
     }
 }

@@ -35,12 +35,13 @@ public class MessageInvitedActTest {
     @Test
     public void theNoticesAreListedAndTheInvitationAccepted() {
         // what the backend sends through the IM server: the invitation pending when the resident registered, the
-        // closed-city notice on joining a house in 武汉, the quarantine notice on a feverish health report, and the
+        // closed-city notice on joining a house in 武汉, the quarantine notice on an epidemic-area health report, and the
         // invitation of another manager
         Residents.Resident me = Residents.resident(Residents.house("武汉"));
-        JsonObject fever = new JsonObject();
-        fever.addProperty("temperature", 38.2);
-        Residents.call(me.token, "POST", "community/v1/houses/" + me.house.houseId + "/health", fever);
+        JsonObject report = new JsonObject();
+        report.addProperty("temperature", 36.6);
+        report.addProperty("is_hubei", 1);
+        Residents.call(me.token, "POST", "community/v1/houses/" + me.house.houseId + "/health", report);
         Residents.invite(Residents.house("上海"), "住户", me.phone);
         Residents.signIn(me);
         JsonObject im = Residents.call(me.token, "GET", "mdans/v1/im/token?role=1", null).getAsJsonObject();
