@@ -115,6 +115,8 @@ activity_pay_result/tvPayTip2=@string/pay_wait_confirm activity_pay_result/tvPay
 item_msg_view_room/tvRoomStatus=@string/room_approved activity_ob_demand_result/tvDoneTip=@string/demand_done
 activity_ob_supervise_result/tvDoneTip=@string/supervise_done activity_ob_supervise_result/tvMethod=@string/deal_method
 activity_ob_health_detail/tvTempTip=@string/temperature_high
+activity_search_calendar/tvCheckinTip=请选择入住日期 activity_search_calendar/tvCheckoutTip=请选择离店日期
+item_multi_homestay_group/tvEmptyTip=暂无房间，点击添加房间 tvEditGroupRooms=编辑房间
 '''.split())
 # LoadingLayout looks these up on itself after inflating the ViewStub of this layout
 STUB_OF = dict((v, lay) for lay, vs in {'layout_loading_net_error': 'imgError tvNetErrorTip lbReload',
@@ -136,7 +138,8 @@ NEST = {'message_item_body': ('horizontal', 'message_item_portrait_left message_
         'llBottom': ('horizontal', 'lbLeft lbRight'), 'llOperate': ('horizontal', 'tvToLeft tvToRight'),
         'llAmount': ('horizontal', 'tvPayAmountTip tvPayAmount'), 'rlOtherReason': ('vertical', 'etReason tvInputCount'),
         'llNote': ('vertical', 'tvNote'), 'llEditNickname': ('vertical', 'etNichName imgDelete'),
-        'llIDCard': ('vertical', 'etPersonName etIDCrardNum'), 'llPassport': ('vertical', 'etLastName etFirstName etPassportNum'),
+        'llIDCard': ('vertical', 'etPersonName etIDCrardNum'),
+        'llPassport': ('vertical', 'etLastName etFirstName etPassportNum rlIndate'), 'rlIndate': ('horizontal', 'tvIndate'),
         'llManagerCenter': ('vertical', 'tvHealth tvDemand tvResident tvSupervise tvEmployee'),
         'llResidentCenter': ('vertical', 'tvResidentManage tvResidentPersonal tvResidentHelath tvResidentSupervise tvResidentMap'),
         'rlManagerBottom': ('vertical', 'rlManagerScanQRCode rlManagerVisitors'),
@@ -173,9 +176,13 @@ HIDDEN = {'layout_ob_identity_select/' + v for v in ('rlManager', 'rlResident', 
     'activity_order_detail_owner/tvUserEvaluate', 'activity_order_detail_user/llAmount', 'activity_order_detail_user/tvTimeTip',
     'activity_order_detail_user/tvStatus2', 'activity_check_in_rule/llNote', 'activity_edit_userinfo/llEditNickname',
     'activity_ob_health_detail/tvTempTip', 'activity_evaluate_look/tvBrief', 'activity_personal_center_owner/tvBrief',
-    'activity_personal_center_user/tvBrief'}
-# screens whose presenter shows a loading state that the screen never ends (its lists load in pages of their own)
-NO_LOADING = {'activity_personal_center_owner'}
+    'activity_personal_center_user/tvBrief', 'activity_ob_manager_home/llCityEpidemic', 'item_multi_homestay_group/tvLookMore'}
+# RadioButtons checked from the start: the tab whose panel the layout shows
+CHECKED = {'activity_ob_manager_home/rbNational'}
+# screens whose presenter shows a loading state that the screen never ends (its lists load in pages of their own; the
+# listing editors' HomestaySourcePresenter shows the content only after a failed upload)
+NO_LOADING = {'activity_personal_center_owner'} | {'activity_homestay_' + s for s in ('name', 'introduct', 'photo',
+                                                                                   'address_add', 'address_list')}
 IMG_SRC = {'imgTitleClose': 'ic_arrow_left', 'imgBack': 'ic_arrow_left', 'imgClose': 'ic_close', 'btn_clear': 'ic_close_x',
            'btn_eye': 'ic_eye_close'}
 
@@ -519,6 +526,8 @@ def tree(lay):
         if vid in nodes:
             for k in kids.split():
                 if k in nodes and k not in placed:
+                    if nodes[vid].cls == 'android.view.View':  # a tap area that holds its row's views
+                        nodes[vid].cls, nodes[vid].kind = 'android.widget.LinearLayout', 'group'
                     nodes[vid].orientation = orient
                     nodes[vid].children.append(nodes[k])
                     placed.add(k)
@@ -602,7 +611,7 @@ def attrs_of(n, lay, srcs, in_merge, after=None):
         a['android:name'] = n.cls
     if n.children and n.cls.endswith(('LinearLayout', 'RadioGroup', 'LoadingLayout')) or n.cls == 'android.widget.LinearLayout':
         a['android:orientation'] = n.orientation
-    if k == 'group' and not n.children:
+    if k == 'group' and (not n.children or n.clicked):  # a tap area keeps a finger's height
         a['android:minHeight'] = '48dp'
     if k == 'progress':
         a['style'] = '?android:attr/progressBarStyleHorizontal'
@@ -610,6 +619,8 @@ def attrs_of(n, lay, srcs, in_merge, after=None):
         a['android:enabled'] = 'false'
     if n.vid and lay + '/' + n.vid in HIDDEN:
         a['android:visibility'] = 'gone'
+    if n.vid and lay + '/' + n.vid in CHECKED:
+        a['android:checked'] = 'true'
     if k == 'image' and (n.vid or lay) in IMG_SRC:
         a['android:src'] = '@mipmap/' + IMG_SRC[n.vid or lay]
     if k == 'text' and n.vid and lay + '/' + n.vid in LABELS:  # a text shown until the code sets another

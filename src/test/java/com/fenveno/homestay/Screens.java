@@ -208,7 +208,16 @@ public final class Screens {
 
     /** Types into the EditText with that id, or into the EditText inside a compound field (code boxes...). */
     public static void type(Activity activity, int id, String text) {
-        editText(activity.findViewById(id)).setText(text);
+        editText(usable(activity, id)).setText(text);
+    }
+
+    /** The view with that id, which a user can reach: shown, and enabled. */
+    private static View usable(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError((view.isShown() ? "disabled: " : "not shown: ") + activity.getResources().getResourceEntryName(id));
+        }
+        return view;
     }
 
     private static EditText editText(View view) {
@@ -222,7 +231,7 @@ public final class Screens {
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        usable(activity, id).performClick();
         ShadowLooper.idleMainLooper();
     }
 

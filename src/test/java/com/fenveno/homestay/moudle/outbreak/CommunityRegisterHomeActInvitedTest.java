@@ -80,7 +80,6 @@ public class CommunityRegisterHomeActInvitedTest {
         SPUtils.instance().setStringValue("token", Residents.login(Residents.freshPhone()));
         Activity register = Screens.start(CommunityRegisterHomeAct.class, new Intent());
         Screens.waitFor(() -> register.findViewById(R.id.rlMsg).getVisibility() == View.GONE);
-        Screens.click(register, R.id.rlMsg);
         Screens.click(register, R.id.rlResident);
         Activity resident = Screens.next(register);
         assertTrue(resident instanceof ResidentRegisterAct);

@@ -33,6 +33,7 @@ public class CheckInPersonActTest {
 
         AddCheckInPersonAct add = add(persons);
         View save = add.findViewById(R.id.tvSave);
+        assertFalse(add.findViewById(R.id.rlIndate).isShown()); // the passport's expiry row is not on the ID card form
         Screens.type(add, R.id.etPersonName, "韩梅梅");
         assertFalse(save.isEnabled());
         Screens.type(add, R.id.etIDCrardNum, "11010119950505123");

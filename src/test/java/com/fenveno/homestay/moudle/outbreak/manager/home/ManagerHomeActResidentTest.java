@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
@@ -38,7 +39,10 @@ public class ManagerHomeActResidentTest {
         Screens.waitFor(() -> Screens.texts(home).contains("有症状") && Screens.texts(home).contains("84416"));
         String shown = Screens.texts(home);
         assertTrue(shown, shown.contains("居家隔离观察14天") && shown.contains("武汉已实行封闭管理"));
-        assertTrue(shown, shown.contains("武汉疫情实时数据") && shown.contains("较昨日+11"));
+        assertTrue(shown, shown.contains("武汉疫情实时数据") && shown.contains("较昨日+11") && !shown.contains("50340"));
+        assertTrue(((RadioButton) home.findViewById(R.id.rbNational)).isChecked()); // the national tab and its figures first
+        Screens.click(home, R.id.rbRegion);
+        assertTrue(Screens.texts(home).contains("50340") && !Screens.texts(home).contains("84416"));
 
         Screens.click(home, R.id.tvCallEmergency);
         assertEquals("还没有紧急联系人", Residents.dialogText(R.id.tvContent));

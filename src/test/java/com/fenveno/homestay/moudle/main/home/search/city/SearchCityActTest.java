@@ -74,6 +74,7 @@ public class SearchCityActTest {
         assertEquals(SearchCalendarAct.class, calendar.getClass());
         View nextMonth = month(calendar, 1);
         Screens.clickText(nextMonth, "10");
+        assertTrue(Screens.texts(calendar).contains("请选择离店日期")); // the check-out date is missing
         Screens.clickText(nextMonth, "12");
         Screens.click(calendar, R.id.lbSure);
         Screens.returnResult(main, calendar);

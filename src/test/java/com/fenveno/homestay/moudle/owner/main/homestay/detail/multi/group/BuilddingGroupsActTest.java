@@ -97,7 +97,9 @@ public class BuilddingGroupsActTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString());
 
         // a room of the group, made on the listing screen
-        Hosts.row(groupList, "一层").findViewById(R.id.tvEmptyTip).performClick();
+        View empty = Hosts.row(groupList, "一层");
+        assertTrue(Screens.texts(empty), Screens.texts(empty).contains("暂无房间，点击添加房间") && !Screens.texts(empty).contains("查看更多"));
+        Screens.clickText(empty, "暂无房间，点击添加房间");
         Activity modify = Screens.next(groups);
         Screens.click(modify, R.id.rlName);
         Activity nameScreen = Screens.next(modify);
