@@ -1,9 +1,8 @@
 // Stand-in for the Baidu Location SDK's LocationClient (not served here; it needs GPS/Wi-Fi/cell
 // positioning and Baidu's servers). It reports the device position set through its own static
-// setDeviceLocation (the first place of the stand-ins' place list until
-// a run or a test moves it): start() posts one fix to the registered
-// listeners on the main looper, with the city, street and nearby places (when the option asks for
-// them) taken from the stand-ins' place list.
+// setDeviceLocation (the first place of the stand-ins' place list until a run or a test moves it):
+// start() posts one fix to the registered listeners on the main looper, with the city, street and
+// nearby places (when the option asks for them) taken from the stand-ins' place list.
 package com.baidu.location;
 
 import android.content.Context;

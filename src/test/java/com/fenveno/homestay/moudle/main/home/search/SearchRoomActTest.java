@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** Job 9: searching rooms from the home page, as a list and on the map, with filters, area and sort. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoomActTest {
@@ -104,7 +106,7 @@ public class SearchRoomActTest {
         String token = SPUtils.instance().getStringValue("token");
         Activity search = search(main);
 
-        java.util.List<String> rows = Screens.rows(rooms(search));
+        List<String> rows = Screens.rows(rooms(search));
         int row = 0;
         while (!rows.get(row).startsWith("西湖边整栋小楼")) {
             row++;

@@ -33,6 +33,13 @@ public class MyCollectActTest {
         return Trips.call(token, "GET", "acm/v1/wishes", null).toString();
     }
 
+    /** 我的 → 我的收藏. */
+    private static Activity wishList(Activity main) {
+        Screens.clickText(main.getWindow().getDecorView(), "我的");
+        Screens.click(main, R.id.rlCollect);
+        return Screens.next(main);
+    }
+
     @Test
     public void aRoomCollectedFromItsDetailIsListedOpenedAndRemoved() {
         Activity main = Home.open();
@@ -43,9 +50,7 @@ public class MyCollectActTest {
         Screens.click(detail, R.id.imgCollect);
         Screens.waitFor(() -> wishes(token).contains("外滩江景一居室"));
 
-        Screens.clickText(main.getWindow().getDecorView(), "我的");
-        Screens.click(main, R.id.rlCollect);
-        Activity collect = Screens.next(main);
+        Activity collect = wishList(main);
         Screens.waitFor(() -> Screens.texts(collect).equals("我的收藏 | 外滩江景一居室 | ¥458"));
 
         Screens.clickText(collect.getWindow().getDecorView(), "外滩江景一居室");
@@ -70,9 +75,7 @@ public class MyCollectActTest {
         String token = SPUtils.instance().getStringValue("token");
         Trips.call(token, "POST", "acm/v1/wishes", "{\"biz_type\":2,\"biz_id\":" + building + "}");
         Trips.call(token, "POST", "acm/v1/wishes", "{\"biz_type\":1,\"biz_id\":" + building + "}");
-        Screens.clickText(main.getWindow().getDecorView(), "我的");
-        Screens.click(main, R.id.rlCollect);
-        Activity collect = Screens.next(main);
+        Activity collect = wishList(main);
         Screens.waitFor(() -> Screens.texts(collect).contains("西湖边整栋小楼"));
 
         Screens.clickText(collect.getWindow().getDecorView(), "西湖边整栋小楼");
