@@ -95,6 +95,7 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             chatOrderListHolder.tvRoomTip.setText(sb);
         }
 
+        chatOrderListHolder.countDownUtil = null;
         // Statuses that match no branch leave tvStatus and tvTime as the recycled view last set
         // them.
         if (orderDetailUser.getStatus() == TYPE_UNPAY) {
@@ -107,13 +108,17 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // starts no countdown.
             int downTime = orderDetailUser.getTime_left();
             if (downTime > 0) {
-                // Each bind starts a new countdown that is never stopped here, and it writes into
-                // whichever item the holder shows next.
-                new CountDownUtil().startCountDown(downTime * 1000, new CountDownUtil.OnCountDownListener() {
+                // Each bind starts a new countdown that is never stopped here; it writes only
+                // while the holder still shows this item.
+                final CountDownUtil countDownUtil = new CountDownUtil();
+                chatOrderListHolder.countDownUtil = countDownUtil;
+                countDownUtil.startCountDown(downTime * 1000, new CountDownUtil.OnCountDownListener() {
 
                     @Override
                     public void onTicking(String time) {
-                        chatOrderListHolder.tvTime.setText("剩余" + time);
+                        if (chatOrderListHolder.countDownUtil == countDownUtil) {
+                            chatOrderListHolder.tvTime.setText("剩余" + time);
+                        }
                     }
 
                     @Override
@@ -130,11 +135,15 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             chatOrderListHolder.tvTime.setVisibility(View.VISIBLE);
             int downTime = orderDetailUser.getTime_left();
             if (downTime > 0) {
-                new CountDownUtil().startCountDown(downTime * 1000, new CountDownUtil.OnCountDownListener() {
+                final CountDownUtil countDownUtil = new CountDownUtil();
+                chatOrderListHolder.countDownUtil = countDownUtil;
+                countDownUtil.startCountDown(downTime * 1000, new CountDownUtil.OnCountDownListener() {
 
                     @Override
                     public void onTicking(String time) {
-                        chatOrderListHolder.tvTime.setText("剩余" + time);
+                        if (chatOrderListHolder.countDownUtil == countDownUtil) {
+                            chatOrderListHolder.tvTime.setText("剩余" + time);
+                        }
                     }
 
                     @Override
@@ -147,18 +156,22 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             chatOrderListHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_uncheckin));
             chatOrderListHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_uncheckin));
             chatOrderListHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_uncheckin);
+            chatOrderListHolder.tvTime.setVisibility(View.INVISIBLE);
         } else if (orderDetailUser.getStatus() == TYPE_CHECKIN) {
             chatOrderListHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_checkin));
             chatOrderListHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_checkin));
             chatOrderListHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_checkin);
+            chatOrderListHolder.tvTime.setVisibility(View.INVISIBLE);
         } else if (orderDetailUser.getStatus() == TYPE_FINISH) {
             chatOrderListHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_finish));
             chatOrderListHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_finish));
             chatOrderListHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_finish);
+            chatOrderListHolder.tvTime.setVisibility(View.INVISIBLE);
         } else if (orderDetailUser.getStatus() == TYPE_CANCEL) {
             chatOrderListHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_cancel));
             chatOrderListHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_cancel));
             chatOrderListHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_cancel);
+            chatOrderListHolder.tvTime.setVisibility(View.INVISIBLE);
         }
 
         // The listener is read on click, not on bind, so a listener set later still receives
@@ -179,7 +192,7 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Fields are filled by ButterKnife, so they must stay non-private.
+     * Fields bound with @BindView are filled by ButterKnife, so they must stay non-private.
      */
     class ChatOrderListHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rlTop)
@@ -194,6 +207,7 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tvRoomTitle;
         @BindView(R.id.tvRoomTip)
         TextView tvRoomTip;
+        CountDownUtil countDownUtil;
 
         public ChatOrderListHolder(@NonNull View itemView) {
             super(itemView);
