@@ -48,13 +48,17 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final RoomListBean roomListBean = mRoomDetailList.get(position);
         ChatRoomHolder chatRoomHolder = (ChatRoomHolder) holder;
 
-        // With no photo nothing loads, so a recycled view keeps the previous room's image.
+        // With no photo the default image is loaded, so a recycled view drops the previous room's image.
         if (roomListBean.getPhotos() != null && roomListBean.getPhotos().size() > 0) {
             Glide.with(mContext).
                     load(roomListBean.getPhotos().get(0)).
                     error(R.mipmap.ic_head_def).
                     placeholder(R.mipmap.ic_head_def).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
+                    into(chatRoomHolder.roundImageViewRoom);
+        } else {
+            Glide.with(mContext).
+                    load(R.mipmap.ic_head_def).
                     into(chatRoomHolder.roundImageViewRoom);
         }
         // The trailing "" shows a null title as "null".
