@@ -85,7 +85,14 @@ public class HomeBrandCardPagerAdapter extends PagerAdapter implements CardAdapt
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
         // The slot is kept but emptied, so list positions stay in line with page positions.
-        mViews.set(position, null);
+        if (position < mViews.size()) {
+            mViews.set(position, null);
+        }
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     private void bind(RoomListBean roomListBean, View view) {
