@@ -52,14 +52,19 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A null entry skips loading the image, but the click handler below would then dereference
         // it.
         final RoomListBean roomListBean = mRoomDetailList.get(position);
-        // Only the first photo is shown. Without photos, the holder keeps whatever image it had
-        // from its last bind.
+        // Only the first photo is shown. Without photos, the default image is shown instead.
         if (roomListBean != null && roomListBean.getPhotos() != null && roomListBean.getPhotos().size() > 0) {
             Glide.with(mContext)
                     .load(roomListBean.getPhotos().get(0))
                     .error(R.mipmap.ic_homestay_list_default)
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(recommendHolder.roundImageView);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .error(R.mipmap.ic_homestay_list_default)
+                    .placeholder(R.mipmap.ic_homestay_list_default)
                     .into(recommendHolder.roundImageView);
         }
 
