@@ -63,11 +63,12 @@ public class HomestayInstallationAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (holder.getItemViewType() == 1) {
             final ContentHolder contentHolder = (ContentHolder) holder;
             contentHolder.tvLeft.setText(installationConvert.getName());
+            contentHolder.imgIcon.setImageDrawable(null);
             if (!TextUtils.isEmpty(installationConvert.getIcon())) {
                 String installation = installationConvert.getIcon().replace("-", "_");
                 Log.e("installation=" + installation);
-                // -1 means no drawable matched the icon name, so the view keeps its previous
-                // image, which may come from a recycled row.
+                // -1 means no drawable matched the icon name, so the view stays without an
+                // image.
                 if (ResourceUtil.getIconId(installation) != -1) {
                     contentHolder.imgIcon.setImageResource(ResourceUtil.getIconId(installation));
                 }
