@@ -78,8 +78,7 @@ public class HomestayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mType == 0) {
             UnpublishedHolder unpublishedHolder = (UnpublishedHolder) holder;
             OwnerHouse ownerHouse = mOwnerHouseList.get(position);
-            // Only the first photo is shown. With no photos no load starts, so a recycled row can
-            // keep the image from an earlier item.
+            // Only the first photo is shown. With no photos the default image is loaded instead.
             if ((ownerHouse.getPhotos() != null && ownerHouse.getPhotos().size() > 0)) {
                 // Concatenating with an empty string turns a null entry into the text "null"
                 // instead of throwing.
@@ -89,6 +88,10 @@ public class HomestayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .error(R.mipmap.ic_homestay_list_default)
                         .placeholder(R.mipmap.ic_homestay_list_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(unpublishedHolder.roundImageView);
+            } else {
+                Glide.with(mContext)
+                        .load(R.mipmap.ic_homestay_list_default)
                         .into(unpublishedHolder.roundImageView);
             }
             // An empty title leaves the previous text in place on a recycled row rather than
@@ -139,6 +142,10 @@ public class HomestayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .placeholder(R.mipmap.ic_homestay_list_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(publishedHolder.roundImageView);
+            } else {
+                Glide.with(mContext)
+                        .load(R.mipmap.ic_homestay_list_default)
+                        .into(publishedHolder.roundImageView);
             }
             if (!TextUtils.isEmpty(ownerHouse.getTitle())) {
                 publishedHolder.tvHomestayName.setText(ownerHouse.getTitle());
@@ -186,6 +193,10 @@ public class HomestayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .error(R.mipmap.ic_homestay_list_default)
                         .placeholder(R.mipmap.ic_homestay_list_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(offHolder.roundImageView);
+            } else {
+                Glide.with(mContext)
+                        .load(R.mipmap.ic_homestay_list_default)
                         .into(offHolder.roundImageView);
             }
             if (!TextUtils.isEmpty(ownerHouse.getTitle())) {
