@@ -69,13 +69,17 @@ public class MultiGroupRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             groupRoomHolder.tvStatus.setVisibility(View.GONE);
         }
-        // With no photos the previous image stays on a recycled view, as nothing is cleared.
+        // With no photos the default image is shown.
         if(singleGroupRoom.getPhotos() != null && singleGroupRoom.getPhotos().size() > 0){
             Glide.with(mContext)
                     .load(singleGroupRoom.getPhotos().get(0))
                     .error(R.mipmap.ic_homestay_list_default)
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(groupRoomHolder.roundImageView);
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.ic_homestay_list_default)
                     .into(groupRoomHolder.roundImageView);
         }
 
