@@ -49,8 +49,8 @@ public class MultiHomeRoomsAdapetr extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RoomHolder roomHolder = (RoomHolder) holder;
         final BuildingHomeRoom buildingHomeRoom = mBuildingHomeRoomList.get(position);
-        // Without a first photo no load is started, so a recycled image view can keep the previous
-        // room's picture.
+        // Without a first photo no load is started, so the recycled image view is cleared and shows
+        // the default picture.
         if (buildingHomeRoom!= null && buildingHomeRoom.getPhotos() != null && buildingHomeRoom.getPhotos().size() > 0){
             Glide.with(mContext)
                     .load(buildingHomeRoom.getPhotos().get(0))
@@ -58,6 +58,9 @@ public class MultiHomeRoomsAdapetr extends RecyclerView.Adapter<RecyclerView.Vie
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(roomHolder.roundImageView);
+        } else {
+            Glide.with(mContext).clear(roomHolder.roundImageView);
+            roomHolder.roundImageView.setImageResource(R.mipmap.ic_homestay_list_default);
         }
         // Concatenating with an empty string turns a null title into the text "null" instead of
         // passing null.
