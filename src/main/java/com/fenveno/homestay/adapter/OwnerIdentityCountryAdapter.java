@@ -50,8 +50,9 @@ public class OwnerIdentityCountryAdapter extends RecyclerView.Adapter<RecyclerVi
         IdentityHolder orderHolder = (IdentityHolder) holder;
 
         orderHolder.tvCountryName.setText(temp.getName());
-        // The old listener is still attached here, so setting the check state on a recycled row
-        // can fire it for the previous position before the new listener is set below.
+        // The old listener is detached first, so setting the check state on a recycled row
+        // cannot fire it for the previous position before the new listener is set below.
+        orderHolder.cbRight.setOnCheckedChangeListener(null);
         orderHolder.cbRight.setChecked(temp.getSelect());
 
         // Any change, on or off, reports just the position; the new state is dropped and the
