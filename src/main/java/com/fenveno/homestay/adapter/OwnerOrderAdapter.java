@@ -71,8 +71,8 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final OwnerOrder ownerOrder = mOwnerOrderList.get(position);
 
 
-        // A missing photo leaves the recycled image untouched, but the title line below still
-        // reads the snapshot and fails when it is null.
+        // A missing photo leaves the recycled image untouched; the title line below shows an
+        // empty title when the snapshot is null.
         if (ownerOrder.getSnapshot() != null
                 && ownerOrder.getSnapshot().getPhotos() != null
                 && ownerOrder.getSnapshot().getPhotos().size() > 0) {
@@ -85,7 +85,8 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // The "" prefix turns a null title into the text "null" rather than an empty field.
-        userOrderHolder.tvRoomTitle.setText("" + ownerOrder.getSnapshot().getTitle());
+        userOrderHolder.tvRoomTitle.setText(ownerOrder.getSnapshot() != null
+                ? "" + ownerOrder.getSnapshot().getTitle() : "");
         // Shows guest count and nights, for 2 guests and 3 days: "2人·3晚".
         userOrderHolder.tvCheckinTip.setText(
                 ownerOrder.getGuest_num() + "人" + "·"
@@ -105,6 +106,7 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Only the unpaid and unconfirmed branches set the status text and show rlTop; the other
         // branches change colour only, so text and top bar come from the layout or an earlier row.
+        userOrderHolder.tvCheckStatus.setVisibility(View.GONE);
         if (ownerOrder.getStatus() == TYPE_UNPAY) {//待支付
             userOrderHolder.tvCall.setVisibility(View.GONE);
             userOrderHolder.tvEvaluate.setVisibility(View.GONE);
@@ -138,8 +140,8 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // If check-in and check-out both fall today, check-out wins, since it is set last.
             if (mCalendarUtil.compareWithTodayStr(ownerOrder.getCheckin() + "") == 0) {
-                // tvCheckStatus is never hidden in this method, so once shown it stays on recycled
-                // rows.
+                // tvCheckStatus is hidden before the status checks and shown here only for
+                // today's dates.
                 userOrderHolder.tvCheckStatus.setVisibility(View.VISIBLE);
                 userOrderHolder.tvCheckStatus.setText(ResourceUtil.getResourceString(R.string.today_checkin));
             }
