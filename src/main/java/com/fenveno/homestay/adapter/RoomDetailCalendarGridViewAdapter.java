@@ -108,6 +108,9 @@ public class RoomDetailCalendarGridViewAdapter extends BaseAdapter {
             final int newPosition = position - mFirstDayWeek;
             mCalendarHolder.llDay.setVisibility(View.VISIBLE);
             mCalendarHolder.tvDay.setText(mDayArray[position] + "");
+            mCalendarHolder.tvDay.setSelected(false);
+            mCalendarHolder.llDay.setEnabled(true);
+            mCalendarHolder.tvDay.setPaintFlags(mCalendarHolder.tvDay.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
             //获取一月中某一天是过去，今日还是将来  -1：过去 , 0:今日 . 1:将来
             int isToday = calendarUtil.compareWithToday(mCurrentYear, mCurrentMonth, mDayArray[position]);
@@ -148,9 +151,9 @@ public class RoomDetailCalendarGridViewAdapter extends BaseAdapter {
                 //position:gridview中的位置  newPosition:日历数组中的位置
                 if (position >= mFirstDayWeek) {
 
-                    // This is > 0, not >= 0, so the 1st of the month never gets the available or
-                    // no-room styling.
-                    if (newPosition > 0 && newPosition < roomCalendarList.size()) {
+                    // Every day of the month, including the 1st, gets the available or no-room
+                    // styling.
+                    if (newPosition >= 0 && newPosition < roomCalendarList.size()) {
                         if (roomCalendarList.get(newPosition).getStatus() == 1) {//有房
                             mCalendarHolder.tvDay.setSelected(true);
                         } else {//无房
@@ -158,9 +161,9 @@ public class RoomDetailCalendarGridViewAdapter extends BaseAdapter {
                             mCalendarHolder.tvDay.setEnabled(false);
                             mCalendarHolder.tvPrice.setVisibility(View.VISIBLE);
                             mCalendarHolder.tvPrice.setText("无房");
-                            // setFlags replaces all paint flags, and recycled cells keep the
-                            // strikethrough.
-                            mCalendarHolder.tvDay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // The strikethrough is added to the existing paint flags and cleared
+                            // when the cell is bound again.
+                            mCalendarHolder.tvDay.setPaintFlags(mCalendarHolder.tvDay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     }
                 }
