@@ -141,9 +141,11 @@ public class SearchCalendarGridViewAdapter extends BaseAdapter {
                 holder.rlDayContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                     // Unlike the status lookup below, this get has no bounds check, so a short
-                     // day list throws here on click.
-                     EventBus.getDefault().post(new SearchCalendarEvent(mMonthDayList.get(newPosition).getDate()));
+                     // Like the status lookup below, a day with no entry in the list posts nothing.
+                     if (newPosition >= 0 && newPosition < mMonthDayList.size() &&
+                             mMonthDayList.get(newPosition) != null) {
+                         EventBus.getDefault().post(new SearchCalendarEvent(mMonthDayList.get(newPosition).getDate()));
+                     }
                     }
                 });
             } else {
