@@ -62,13 +62,17 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final UserOrder userOrder=mUserOrderList.get(position);
         final UserJouneyHolder jouneyHolder= (UserJouneyHolder) holder;
 
-        // The photo is only loaded when the snapshot has photos, so a recycled row with no photos
-        // keeps the previous order's image.
+        // The photo is only loaded when the snapshot has photos; otherwise the default image is shown.
         if(userOrder.getSnapshot() != null && userOrder.getSnapshot().getPhotos()!=null && userOrder.getSnapshot().getPhotos().size() > 0){
             Glide.with(mContext).load(Uri.parse("" + userOrder.getPhoto())).error(R.mipmap.ic_homestay_list_default).placeholder(R.mipmap.ic_homestay_list_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(jouneyHolder.roundImageView);
+        }else{
+            Glide.with(mContext).clear(jouneyHolder.roundImageView);
+            jouneyHolder.roundImageView.setImageResource(R.mipmap.ic_homestay_list_default);
         }
-        // Throws when the snapshot is null, even though the photo check above allows for that.
-        jouneyHolder.tvRoomName.setText(userOrder.getSnapshot().getTitle()+"");
+        // An empty title is shown when the snapshot is null.
+        jouneyHolder.tvRoomName.setText(userOrder.getSnapshot() != null ? userOrder.getSnapshot().getTitle()+"" : "");
+        final Object bindToken = new Object();
+        jouneyHolder.tvRemindTime.setTag(bindToken);
         // For statuses other than 1, 2 and 4 the status, reminder and call views keep what a
         // recycled holder last showed.
         if(userOrder.getStatus()==1){
@@ -84,6 +88,9 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 new CountDownUtil().startCountDown(time_left*1000, new CountDownUtil.OnCountDownListener() {
                     @Override
                     public void onTicking(String surplusTime) {
+                        if(jouneyHolder.tvRemindTime.getTag() != bindToken){
+                            return;
+                        }
                         jouneyHolder.tvRemindTime.setText("距离您支付结束还有"+surplusTime);
                     }
 
