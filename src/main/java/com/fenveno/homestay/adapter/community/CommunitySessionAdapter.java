@@ -121,8 +121,10 @@ public class CommunitySessionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The null check on imMessage comes after it has already been used above, so it only
             // guards against null content here.
             if (imMessage == null || imMessage.getContent() == null) {
-                // Returning early leaves the content text and click listener from whatever message
-                // this recycled holder showed before.
+                // Clear the content text and click listener from whatever message this recycled
+                // holder showed before, then return early.
+                sessionHolder.tvContent.setText("");
+                sessionHolder.itemView.setOnClickListener(null);
                 return;
             }
             sessionHolder.tvContent.setText(imMessage.getContent());
