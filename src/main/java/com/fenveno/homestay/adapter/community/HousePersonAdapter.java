@@ -44,15 +44,19 @@ public class HousePersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HousePerson housePersonList = mHousePersonList.get(position);
         ResidentHolder residentHolder = (ResidentHolder) holder;
 
-        // Each field is only set when its source is present, so a recycled row may keep the old
+        // Each field is cleared when its source is absent, so a recycled row does not keep the old
         // text.
         if (housePersonList.getUser_material() != null) {
             residentHolder.tvName.setText(housePersonList.getUser_material().getName());
+        } else {
+            residentHolder.tvName.setText("");
         }
 
         if (housePersonList.getUser() != null) {
             // The phone comes from getUser(), and the name from getUser_material().
             residentHolder.tvPhone.setText(housePersonList.getUser().getPhone());
+        } else {
+            residentHolder.tvPhone.setText("");
         }
 
     }
