@@ -816,8 +816,8 @@ public interface API {
      */
     @GET("/v3/staticmap")
     @Headers("url_name:static")
-    Observable<List<CalendarBean>> obtainStaticMaps(@Path("key") String key, @Path("location") String location, @Path("zoom") int zoom,
-                                             @Path("size") String size);
+    Observable<List<CalendarBean>> obtainStaticMaps(@Query("key") String key, @Query("location") String location, @Query("zoom") int zoom,
+                                             @Query("size") String size);
 
     @GET("community/v1/guests/stores/{id}")
     @Headers("url_name:community")
