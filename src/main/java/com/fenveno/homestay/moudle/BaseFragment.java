@@ -72,7 +72,7 @@ public abstract class BaseFragment<T extends LifePresenter>  extends TFragment i
     private void initBaseData() {
         // The unbinder is kept so onDestroyView can release the bindings.
         mUnbinder = ButterKnife.bind(this, mView);
-        if (isReceiveEvent()) EventBus.getDefault().register(this);
+        if (isReceiveEvent() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     public abstract void request();
@@ -193,8 +193,8 @@ public abstract class BaseFragment<T extends LifePresenter>  extends TFragment i
     @Override
     public void dismissProgressWithResult(String message, int result) {
         if (getActivity() != null) {
-            if (mProgressDialog != null) {
-                mProgressDialog.isShowing();
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
             }
         }
     }
