@@ -63,6 +63,9 @@ public class ChatRoomCalendarFragment extends  BaseFragment<ChatRoomPresenter> i
     private List<Fragment>mCalendarFragments=new ArrayList<>();
     private int mRoomPosition;
 
+    public ChatRoomCalendarFragment() {
+    }
+
     public ChatRoomCalendarFragment(String roomId) {
         mRoomId=roomId;
     }
