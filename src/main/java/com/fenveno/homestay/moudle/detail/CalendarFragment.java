@@ -28,6 +28,9 @@ public class CalendarFragment extends BaseFragment {
     private boolean isShowPrice;
     private RoomDetailCalendarGridViewAdapter mCalendarAdapter;
 
+    public CalendarFragment() {
+    }
+
     public CalendarFragment(int year, int month, String checkInDateStr, String checkOutDateStr,
                             List<RoomCalendar> roomCalendarList, boolean isShowPrice) {
         mYear = year;
@@ -50,6 +53,9 @@ public class CalendarFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (mRoomCalendarList == null) {
+            return; // re-created by the fragment manager without a month
+        }
         // Built from the latest values, so a page created after setDataChange shows them too.
         mCalendarAdapter = new RoomDetailCalendarGridViewAdapter(getActivity(), mYear, mMonth, mCheckInDateStr,
                 mCheckOutDateStr, mRoomCalendarList, isShowPrice);
