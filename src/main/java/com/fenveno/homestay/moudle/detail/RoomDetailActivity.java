@@ -378,10 +378,11 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
                 changeCollectStatus();
                 break;
             case R.id.tvChat://聊天
-                // This uses mRoomDetail without a null check, so a tap on chat before the detail
-                // has loaded would throw. The chat screen opens later, in
-                // obtainNeteaseAccountSuccess.
-                mPresenter.obtainOwnerNeteaseAccount(mRoomDetail.getHost().getId() + "");
+                // A tap on chat before the detail has loaded does nothing. The chat screen opens
+                // later, in obtainNeteaseAccountSuccess.
+                if (mRoomDetail != null) {
+                    mPresenter.obtainOwnerNeteaseAccount(mRoomDetail.getHost().getId() + "");
+                }
                 break;
             case R.id.tvReserve://预定
                 // Both dates must come from a calendar event before an order can be made. Without
@@ -409,11 +410,11 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
     }
     /**切换收藏状态*/
     private void changeCollectStatus() {
-        // Only is_wish == 0 creates a wish. Any other value cancels it, and so does a null
-        // mRoomDetail, which would then throw on getId.
+        // Only is_wish == 0 creates a wish. Any other value cancels it, and a null mRoomDetail
+        // does nothing.
         if (mRoomDetail != null && mRoomDetail.getIs_wish() == 0) {//未收藏
             mPresenter.createWishes(1, mRoomDetail.getId(), null);
-        } else {//已收藏
+        } else if (mRoomDetail != null) {//已收藏
             mPresenter.cancelWishByRoomId(1, mRoomDetail.getId());
         }
     }
