@@ -554,7 +554,9 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
                 }
                 break;
             case R.id.tvChat:
-                mPresenter.obtainOwnerNeteaseAccount(mRoomDetail.getHost().getId() + "");
+                if (mRoomDetail != null && mRoomDetail.getHost() != null) {
+                    mPresenter.obtainOwnerNeteaseAccount(mRoomDetail.getHost().getId() + "");
+                }
                 break;
             case R.id.tvReserve:
                 // Reserving needs both ends of a range. A lone check-in is priced for display, but
@@ -591,14 +593,16 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
                 }
                 break;
             case R.id.roundImageViewAddress:
-                String lat = mRoomDetail.getLat();
-                String lng = mRoomDetail.getLng();
-                String address = mRoomDetail.getAddress();
-                Intent intent=new Intent(this,RoomDetailNavigationAct.class);
-                intent.putExtra("key_lat",lat);
-                intent.putExtra("key_lng",lng);
-                intent.putExtra("key_address",address);
-                startActivity(intent);
+                if (mRoomDetail != null) {
+                    String lat = mRoomDetail.getLat();
+                    String lng = mRoomDetail.getLng();
+                    String address = mRoomDetail.getAddress();
+                    Intent intent=new Intent(this,RoomDetailNavigationAct.class);
+                    intent.putExtra("key_lat",lat);
+                    intent.putExtra("key_lng",lng);
+                    intent.putExtra("key_address",address);
+                    startActivity(intent);
+                }
                 break;
             case R.id.llBeds:
                 showBedsPopuwindow();
@@ -611,7 +615,7 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
         // server result comes back through collectChange.
         if (mRoomDetail != null && mRoomDetail.getIs_wish() == 0) {
             mPresenter.createWishes(1, mRoomDetail.getId(), null);
-        } else {
+        } else if (mRoomDetail != null) {
             mPresenter.cancelWishByRoomId(1, mRoomDetail.getId());
         }
     }
