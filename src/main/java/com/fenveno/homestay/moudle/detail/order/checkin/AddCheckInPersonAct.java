@@ -352,9 +352,10 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
             @Override
             public void chooseType(String type) {
                 mCheckInType = type;
-                // Switching type changes which fields are visible but does not rerun checkInput.
-                // The button state stays as it was until the next edit.
+                // Switching type changes which fields are visible and reruns checkInput, so the
+                // button state follows the newly chosen type.
                 requestLayout();
+                checkInput();
             }
         });
         chooseCheckInDialog.show();
