@@ -63,7 +63,7 @@ public class CheckInPersonAct extends BaseActivity<CheckInPersonPresenter> imple
                 // Only entries flagged as chosen are returned; if none are chosen an empty list is
                 // still sent back.
                 List<CheckInPerson> mList = new ArrayList<>();
-                for (CheckInPerson person : mCheckInfoList) {
+                for (CheckInPerson person : mCheckInfoList == null ? new ArrayList<CheckInPerson>() : mCheckInfoList) {
                     if (person.getChoose()) {
                         mList.add(person);
                     }
