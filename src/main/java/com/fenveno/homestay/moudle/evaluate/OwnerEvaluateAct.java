@@ -220,8 +220,8 @@ public class OwnerEvaluateAct extends BaseActivity<EvaluatePresenter> implements
     @Override
     public void obtainEvaluateSuccess(EvaluateOrder evaluateOrder) {
         if (evaluateOrder != null) {
-            // Appending "" turns a null comment into the text "null".
-            etInput.setText(evaluateOrder.getComment() + "");
+            // A null comment leaves the input empty.
+            etInput.setText(evaluateOrder.getComment() == null ? "" : evaluateOrder.getComment());
             mLabelLis.clear();
             // Replaces the labels in place so the adapter's shared list stays valid. A null label
             // list throws here.
