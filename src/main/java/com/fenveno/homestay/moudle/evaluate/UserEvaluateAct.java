@@ -293,8 +293,12 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
             if (evaluateOrder.getPhotos() != null && evaluateOrder.getPhotos().size() > 0) {
                 mPhotoList.addAll(evaluateOrder.getPhotos());
             }
-            // Only the rating adapter is refreshed here. Loaded photos go into mPhotoList and do
-            // not rebuild mEvaluatePhotoList.
+            // Loaded photos go into mPhotoList and also rebuild mEvaluatePhotoList for the grid.
+            mEvaluatePhotoList.clear();
+            for (int i = 0; i < mPhotoList.size(); i++) {
+                mEvaluatePhotoList.add(new EvaluatePhoto(mPhotoList.get(i), false));
+            }
+            mEvaluatePhotoAdapter.notifyDataSetChanged();
             mEvaluateRatingStarAdapter.notifyDataSetChanged();
         }
     }
@@ -382,9 +386,12 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
      * loading button stays busy until uploadEvaluatePhotoSuccess.
      */
     private void updateData() {
-        // The grid is rebuilt from pending images only, so photos already shown from URLs drop out
-        // of the grid here.
+        // The grid is rebuilt from the uploaded photo URLs followed by the pending images.
         mEvaluatePhotoList.clear();
+        for (int i = 0; i < mPhotoList.size(); i++) {
+            mEvaluatePhotoList.add(new EvaluatePhoto(mPhotoList.get(i), false));
+        }
+        mEvaluatePhotoAdapter.notifyDataSetChanged();
         for (int i = 0; i < images.size(); i++) {
             // true marks a local file path, not an uploaded URL.
             mEvaluatePhotoList.add(new EvaluatePhoto(images.get(i).path, true));
