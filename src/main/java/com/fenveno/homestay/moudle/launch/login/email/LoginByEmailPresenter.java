@@ -73,7 +73,7 @@ public class LoginByEmailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                Toast.show(e.getMessage());
             }
         });
     }
