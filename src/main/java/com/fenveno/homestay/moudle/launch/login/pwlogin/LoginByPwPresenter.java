@@ -83,7 +83,11 @@ public class LoginByPwPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                if (e.getExceptionCode() == 400) {
+                    mView.showLoginError();
+                } else {
+                    Toast.show(e.getMessage());
+                }
             }
         });
     }
