@@ -128,6 +128,7 @@ public class ForgetPasswordEmailAct extends BaseActivity<FrogetPasswordEmailPres
 
     @Override
     public void phoneNoRegister() {
+        btnObtainCode.loadingComplete();
         tvErrorTip.setVisibility(View.VISIBLE);
     }
 }
