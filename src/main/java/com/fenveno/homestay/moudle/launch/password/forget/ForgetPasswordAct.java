@@ -129,6 +129,7 @@ public class ForgetPasswordAct extends BaseActivity<FrogetPasswordPresenter> imp
 
     @Override
     public void phoneNoRegister() {
+        btnObtainCode.loadingComplete();
         tvErrorTip.setVisibility(View.VISIBLE);
     }
 }
