@@ -115,6 +115,7 @@ public class VertifyCodePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException exception) {
+                mView.vertifyCodeError();
             }
         });
     }
@@ -142,6 +143,7 @@ public class VertifyCodePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException exception) {
+                mView.vertifyCodeError();
             }
         });
     }
