@@ -52,8 +52,12 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-                // 400 and 409 have branches that do nothing yet, so these failures show nothing to
-                // the user.
+                // 400 and 409 have branches that do nothing yet; any failure stops the countdown
+                // and enables the button again so the code can be requested again.
+                if (mTimeCount != null) {
+                    mTimeCount.cancel();
+                }
+                mView.setCaptchaButtonEnable();
                 if (e.getExceptionCode() == 400) {
 
                 } else if (e.getExceptionCode() == 409) {
