@@ -301,6 +301,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         public void onReceiveLocation(BDLocation location) {
             // Runs on each fix; it stops the spinner and fills city and place from the result.
             objectAnimator.pause();
+            // A fix without a city (failed or address-less) keeps the chosen city and place.
+            if (TextUtils.isEmpty(location.getCity())) {
+                return;
+            }
             String city = location.getCity();    //获取城市
             String placeName ;
 
