@@ -383,11 +383,13 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
             }
 
         } else if (requestCode == 100 && resultCode == 1009) {//热门推荐
-            // A hot recommendation only changes the label text and does not start a new search.
+            // A hot recommendation sets the label text and the search term, then searches again.
             if (data != null) {
                 HotRecommend hotRecommend = (HotRecommend) data.getSerializableExtra("search_hot_recommend");
                 if (hotRecommend != null) {
                    tvSearchContent.setText(hotRecommend.getName());
+                   mOptionsSearch.setSearchContent(hotRecommend.getName());
+                   searchRoom();
                 }
             }
 
