@@ -35,6 +35,7 @@ public class BaiduMap {
     /** Before any move the camera looks at Beijing at zoom 12. */
     private MapStatus status = new MapStatus(new LatLng(39.9055, 116.3976), 12f);
     private final List<Overlay> overlays = new ArrayList<>();
+    private int nextOverlayId;
     private InfoWindow infoWindow;
     private OnMarkerClickListener markerClickListener;
     private OnMapStatusChangeListener statusChangeListener;
@@ -56,9 +57,14 @@ public class BaiduMap {
     }
 
     public Overlay addOverlay(OverlayOptions options) {
-        Overlay overlay = options.create("overlay" + overlays.size());
+        Overlay overlay = options.create("overlay" + nextOverlayId++);
+        overlay.map = this;
         overlays.add(overlay);
         return overlay;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {

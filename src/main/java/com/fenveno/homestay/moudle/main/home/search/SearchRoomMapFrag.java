@@ -230,7 +230,9 @@ public class SearchRoomMapFrag extends BaseFragment<SearchRoomPresenter> impleme
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refrshRoomBaiduMarkers(searchRooms);
+                    if (mBaiduMapView != null) {
+                        refrshRoomBaiduMarkers(searchRooms);
+                    }
                     refreshRoomCard(searchRooms);
                 }
             }, 100);
@@ -246,10 +248,12 @@ public class SearchRoomMapFrag extends BaseFragment<SearchRoomPresenter> impleme
      * @param searchRooms
      */
     private void refrshRoomBaiduMarkers(List<SearchRoom> searchRooms) {
-        // An empty or null list leaves the old markers in place; the card list is still replaced.
+        // Old markers are taken off the map first; an empty or null list adds none, and the card list is still replaced.
+        for (Marker oldMarker : mBaiduMarkerList) {
+            oldMarker.remove();
+        }
+        mBaiduMarkerList.clear();
         if (searchRooms != null && searchRooms.size() > 0) {
-            // Only the tracking list is cleared; overlays already added to the map stay on it.
-            mBaiduMarkerList.clear();
             SearchRoom searchRoom = searchRooms.get(0);
             setBaiduMapCenter(new LatLng(Double.parseDouble(searchRoom.getLat()), Double.parseDouble(searchRoom.getLng())));
             for (SearchRoom room : searchRooms) {
