@@ -69,12 +69,15 @@ public class SearchLocationAct extends BaseActivity<SearchLocationPresenter> imp
     }
 
     /**
-     * Resets sort and the right-hand selection, but the business circle ids already written into
-     * mOptionsSearch by the item listeners stay as they are.
+     * Resets sort, the right-hand selection and the business circle ids and name held in
+     * mOptionsSearch.
      */
     private void clearSelect() {
         mOptionsSearch.setSort(-1);
         mOptionsSearch.setSortStr(null);
+        mOptionsSearch.setBusinessCircleLeftId(null);
+        mOptionsSearch.setBusinessCircleRightId(null);
+        mOptionsSearch.setBusinessCircleName(null);
         mBusinessCircleName = null;
         mSearchLocationRightAdapter.clearSelect();
     }
@@ -128,7 +131,10 @@ public class SearchLocationAct extends BaseActivity<SearchLocationPresenter> imp
         mSearchLocationLeftAdapter.setOnItemSelectListener(new SearchLocationLeftAdapter.OnItemSelectListener() {
             @Override
             public void onSelect(int position, String businessCircleLeftId) {
+                mBusinessCircleLeftId = businessCircleLeftId;
                 mOptionsSearch.setBusinessCircleLeftId(businessCircleLeftId);
+                mOptionsSearch.setBusinessCircleRightId(null);
+                mOptionsSearch.setBusinessCircleName(null);
                 // The right list object is shared with its adapter, so it is cleared and refilled
                 // rather than replaced.
                 mSearchRecommendLocationItemList.clear();
@@ -140,6 +146,7 @@ public class SearchLocationAct extends BaseActivity<SearchLocationPresenter> imp
         mSearchLocationRightAdapter.setOnItemSelectListener(new SearchLocationRightAdapter.OnItemSelectListener() {
             @Override
             public void onSelect(int position, SearchRecommendLocation.ItemsBean itemsBean) {
+                mOptionsSearch.setBusinessCircleLeftId(mBusinessCircleLeftId);
                 mOptionsSearch.setBusinessCircleRightId(itemsBean.getId());
                 mOptionsSearch.setBusinessCircleName(itemsBean.getName());
             }
