@@ -30,15 +30,16 @@ public class MyCollectPresenter extends LifePresenter {
 
             @Override
             public void onSuccess(@NonNull List<RoomListBean> result) {
-                // Content is shown before data is delivered; on failure the view stays in its
-                // current loading state.
+                // Content is shown before data is delivered; on failure the view leaves its
+                // loading state as well.
                 mView.showContent();
                 mView.obtainCollectListBack(result);
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.showContent();
+                mView.toast(e.getMessage());
             }
         });
     }
