@@ -128,7 +128,8 @@ public class EditUserinfoAct extends BaseActivity<EditUserinfoPresenter> impleme
         tvTitleCenter.setText(R.string.edit_userinfo);
         tvTitleRight.setText(R.string.save);
         // Save starts disabled and is enabled only by an edit: opening the nickname editor,
-        // choosing a sex, an introduction of 6 or more characters, or a finished avatar upload.
+        // choosing a sex or a birthday, an introduction of 6 or more characters, or a finished
+        // avatar upload.
         changeSaveStatus(false);
         // The fields stay empty when there is no logged-in user or no cached profile; refreshData
         // then shows only the placeholders.
@@ -413,9 +414,9 @@ public class EditUserinfoAct extends BaseActivity<EditUserinfoPresenter> impleme
         mPathList.add(mPath);
         switch (requestCode) {
             case REQUEST_CODE_FOR_CAMERA:
-                // mCamUri is set before the camera starts, so a result still crops the planned
-                // file even if the camera returned no data.
-                if (mCamUri != null) {
+                // mCamUri is set before the camera starts, so a successful result still crops the
+                // planned file even if the camera returned no data.
+                if (resultCode == RESULT_OK && mCamUri != null) {
                     // Opens the crop step with a 4:4 ratio and a 500x500 output; its result comes
                     // back with request code 100.
                     PhotoUtils.zoomPhoto(EditUserinfoAct.this, mCamUri, 4, 4, 500, 500);
@@ -432,6 +433,9 @@ public class EditUserinfoAct extends BaseActivity<EditUserinfoPresenter> impleme
             // uploaded; the saved profile gets the avatar only after the upload succeeds.
             case 100:
                 mChoosePhotoDialog.dismiss();
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 Uri fileUri;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     //如果在Android7.0以上,使用FileProvider获取Uri
@@ -495,6 +499,7 @@ public class EditUserinfoAct extends BaseActivity<EditUserinfoPresenter> impleme
     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         mBirthdayStr = getDateToString(millseconds);
         mModifyUserinfo.setBirth(mBirthdayStr);
+        changeSaveStatus(true);
         refreshData();
     }
 
