@@ -166,6 +166,7 @@ public class UserJourneyFragment extends BaseFragment<UserJourneyPresenter> impl
         // Re-runs the full init: logged out switches to the no-login state, and logged in reloads
         // the orders.
         initData();
+        initEvent();
     }
 
     @Override
