@@ -194,6 +194,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
                 } else if (orderDetailUser.getStatus() == 8) {
                     tvRoomStatus.setText(ResourceUtil.getResourceString(R.string.status_order_checkin));
                     tvRoomStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_checkin));
+                    tvCountDown.setVisibility(View.GONE);
                     tvRoomStatus.setBackgroundResource(R.drawable.shape_user_order_uncheckin);
                     // From status 8 onward only role 1 hides the action bar; for role 2 it keeps
                     // the GONE set earlier in this bind.
@@ -205,6 +206,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
                     tvRoomStatus.setText(ResourceUtil.getResourceString(R.string.status_order_finish));
                     tvRoomStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_finish));
                     tvRoomStatus.setBackgroundResource(R.drawable.shape_user_order_finish);
+                    tvCountDown.setVisibility(View.GONE);
                     if (App.instance.mRole == 1) {
                         rlBottom.setVisibility(View.GONE);
                     }
@@ -212,6 +214,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
                     tvRoomStatus.setText(ResourceUtil.getResourceString(R.string.status_order_cancel));
                     tvRoomStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_cancel));
                     tvRoomStatus.setBackgroundResource(R.drawable.shape_user_order_cancel);
+                    tvCountDown.setVisibility(View.GONE);
                     if (App.instance.mRole == 1) {
                         rlBottom.setVisibility(View.GONE);
                     }
