@@ -108,6 +108,7 @@ public class MsgViewHolderRoom extends MsgViewHolderBase {
                     if (roomListBean.getApproval()) {
                         rlBootom.setVisibility(View.GONE);
                     } else {
+                        rlBootom.setVisibility(View.VISIBLE);
                         tvToRight.setText(R.string.room_to_approval);
 
                     }
