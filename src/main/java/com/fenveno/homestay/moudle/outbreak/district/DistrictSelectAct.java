@@ -190,8 +190,14 @@ public class DistrictSelectAct extends BaseActivity<DistrictSelectPresenter> imp
     public void selectDistrict(int level, String city, District district) {
         if (level == LEVEL_PROVINCE){
             mDistrictProvince = district;
-            // Picking a new province does not clear the city, district or street fields or lists
-            // already held, so earlier deeper picks can still be read at the street step.
+            // Picking a new province clears the city, district and street picks and lists already
+            // held, so earlier deeper picks cannot be read at the street step.
+            mDistrictCity = null;
+            mDistrict = null;
+            mDistrictStreet = null;
+            mCityFragment.setDataChange(new ArrayList<District>());
+            mDiastrictFragment.setDataChange(new ArrayList<District>());
+            mStreetFragment.setDataChange(new ArrayList<District>());
             mPresenter.obtainDistrict(LEVEL_CITY,district.getCode()+"");
             commonTabLayout.setCurrentTab(1);
             viewPager.setCurrentItem(1);

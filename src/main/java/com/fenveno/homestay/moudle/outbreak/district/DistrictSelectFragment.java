@@ -84,13 +84,13 @@ public class DistrictSelectFragment extends BaseFragment{
 
 
     /**
-     * Calling this before initData fails on the adapter, and passing the held list itself would
-     * empty it.
+     * Before initData only the list is refilled (the adapter built later shows it); passing the
+     * held list itself would empty it.
      */
     public void setDataChange(List<District> obDistrictList){
         mDistrictList.clear();
         mDistrictList.addAll(obDistrictList);
-        mDistrictAdapter.notifyDataSetChanged();
+        if (mDistrictAdapter != null) mDistrictAdapter.notifyDataSetChanged();
     }
 
 
