@@ -179,7 +179,9 @@ public class HouseManageAct extends BaseActivity<RoomsManagePresenter> implement
                     searchRooms(s.toString());
                 } else {
                     mHouseList.clear();
-                    mHouseList.addAll(mHouseAllList);
+                    if (mHouseAllList != null) {
+                        mHouseList.addAll(mHouseAllList);
+                    }
                     mHousesManagerAdapter.notifyDataSetChanged();
                 }
             }
@@ -215,8 +217,8 @@ public class HouseManageAct extends BaseActivity<RoomsManagePresenter> implement
             mHousesManagerAdapter.notifyDataSetChanged();
         } else {
             // On an empty or null result mHouseList is not cleared, so clearing the search
-            // afterwards refills the adapter from mHouseAllList: nothing if it was empty, a
-            // NullPointerException if it was null.
+            // afterwards refills the adapter from mHouseAllList: nothing if it was empty or
+            // null.
             recyclerView.setVisibility(View.GONE);
             tvEmptyTip.setVisibility(View.VISIBLE);
         }
