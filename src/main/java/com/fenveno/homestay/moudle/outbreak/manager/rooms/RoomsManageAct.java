@@ -171,7 +171,9 @@ public class RoomsManageAct extends BaseActivity<RoomsManagePresenter> implement
                     searchRooms(s.toString());
                 } else {
                     mCommunityFloorList.clear();
-                    mCommunityFloorList.addAll(mCommunityFloorAllList);
+                    if (mCommunityFloorAllList != null) {
+                        mCommunityFloorList.addAll(mCommunityFloorAllList);
+                    }
                     mRoomsManagerAdapter.notifyDataSetChanged();
                 }
             }
@@ -212,7 +214,7 @@ public class RoomsManageAct extends BaseActivity<RoomsManagePresenter> implement
             mRoomsManagerAdapter.notifyDataSetChanged();
         } else {
             // The old filtered entries stay in mCommunityFloorList. Clearing the search later
-            // copies from the null-able full list, and a null list throws.
+            // copies from the null-able full list only when it is non-null.
             recyclerView.setVisibility(View.GONE);
             tvEmptyTip.setVisibility(View.VISIBLE);
         }
