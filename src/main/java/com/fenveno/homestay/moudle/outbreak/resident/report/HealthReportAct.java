@@ -155,15 +155,21 @@ public class HealthReportAct extends BaseActivity<HealthReportPresenter> impleme
         lbSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked; Float.parseFloat throws NumberFormatException on text
-                // such as "36..5", and nothing here catches it.
+                // Text that Float.parseFloat rejects, such as "36..5", is treated like empty input.
                 String temp = etTemp.getText().toString().trim();
                 if (TextUtils.isEmpty(temp)) {
                     Toast.show("请输入体温");
                     return;
                 }
+                float temperature;
+                try {
+                    temperature = Float.parseFloat(temp);
+                } catch (NumberFormatException e) {
+                    Toast.show("请输入体温");
+                    return;
+                }
                 HealthRepostRequest request = new HealthRepostRequest();
-                request.setTemperature(Float.parseFloat(temp));
+                request.setTemperature(temperature);
                 request.setIs_hubei(mCheckstatus);
                 // Each selected symptom is appended followed by a comma, e.g. "发热,干咳,". The "无"
                 // value in mSymptomStr6 is never appended, so choosing it sends no symptom.
