@@ -58,8 +58,8 @@ public class OwnerIdentityCountryAct extends BaseActivity<OwnerIdentityPresenter
     private List<IdentityType> mUSIdentityList;
     private List<IdentityType> mJPIdentityList;
     /**
-     * Index of the selected row; it is reset to 0 on every country change because the first row of
-     * each list starts selected.
+     * Index of the selected row; on every country change it is set to the row that is selected in
+     * the shown list.
      */
     private int mCurrentSelectPosition = 0;
     private int mCurrentCountryType = TYPE_COUNTRY_CN;
@@ -170,6 +170,12 @@ public class OwnerIdentityCountryAct extends BaseActivity<OwnerIdentityPresenter
             }
             mIdentityTypeList.addAll(mJPIdentityList);
         }
+        for (int i = 0; i < mIdentityTypeList.size(); i++) {
+            if (mIdentityTypeList.get(i).getSelect()) {
+                mCurrentSelectPosition = i;
+                break;
+            }
+        }
         // The adapter, layout manager and listener are set up only on the first call; later calls
         // just refresh the data.
         if (mOwnerIdentityCountryAdapter == null) {
@@ -185,9 +191,8 @@ public class OwnerIdentityCountryAct extends BaseActivity<OwnerIdentityPresenter
                         mCurrentSelectPosition = position;
                         mIdentityTypeList.get(position).setSelect(true);
                     } else {
-                        // This assumes mCurrentSelectPosition points at the one selected row; a
-                        // reused cached list whose selection is not at index 0 breaks that,
-                        // because the index was reset to 0.
+                        // This assumes mCurrentSelectPosition points at the one selected row;
+                        // changeCountry keeps that true for a reused cached list.
                         mIdentityTypeList.get(mCurrentSelectPosition).setSelect(false);
                         mIdentityTypeList.get(position).setSelect(true);
                         mCurrentSelectPosition = position;
