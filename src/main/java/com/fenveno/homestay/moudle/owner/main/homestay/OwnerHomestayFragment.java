@@ -111,11 +111,13 @@ public class OwnerHomestayFragment extends BaseFragment<OwnerHomestayPresenter> 
 
     @Override
     public void obtainHomestayListSuccess(List<HomestayInfo> homestayInfoList) {
-        // A non-null list counts as content even when it is empty, unlike obtainHouseListSuccess,
-        // which also requires a size greater than 0.
+        // A non-null list counts as content even when it is empty, unlike obtainHouseListSuccess:
+        // this list holds rooms only, so an owner whose houses are buildings without rooms yet
+        // still gets the pages.
         if (homestayInfoList != null) {
             rlContent.setVisibility(View.VISIBLE);
             rlEmpty.setVisibility(View.GONE);
+            refresData();
         } else {
             rlContent.setVisibility(View.GONE);
             rlEmpty.setVisibility(View.VISIBLE);
@@ -144,9 +146,9 @@ public class OwnerHomestayFragment extends BaseFragment<OwnerHomestayPresenter> 
             ownerHomestayListFragmentList.add(new OwnerHomestayListFragment(1));
             ownerHomestayListFragmentList.add(new OwnerHomestayListFragment(2));
 
-            // The pages are nested inside this fragment but are attached with
-            // getFragmentManager().
-            mHomestayListPagerAdapter = new HomestayListPagerAdapter(getFragmentManager(),ownerHomestayListFragmentList);
+            // The pages are nested inside this fragment and are attached with
+            // getChildFragmentManager().
+            mHomestayListPagerAdapter = new HomestayListPagerAdapter(getChildFragmentManager(),ownerHomestayListFragmentList);
             viewPager.setAdapter(mHomestayListPagerAdapter);
         }
     }
