@@ -88,7 +88,7 @@ public class HomestayPublishTypeActTest {
         Hosts.tap(beds, R.id.tvSave);
         Screens.returnResult(model, beds);
         assertEquals("大双人床 x1", Screens.texts(model.findViewById(R.id.llBeds)));
-        plus(model.findViewById(R.id.navPeople));
+        Screens.type(model, R.id.navPeople, "2"); // typed into the counter, not tapped
         plus(model.findViewById(R.id.navRoom));
         Screens.type(model, R.id.etRightArea, "45");
         Hosts.tap(model, R.id.tvSave);

@@ -216,8 +216,8 @@ public class HomestayModelAct extends BaseActivity<HomestayBasePresenter> implem
                 if (area != -1) {
                     homestayInfo.setArea(area);
                 }
-                // beds is only set in refreshData from stored info, so beds edited this session
-                // are sent only after refreshData reloads them from mHomestayInfo.
+                // beds is only set from stored info, so beds edited this session are sent only
+                // after they are reloaded from mHomestayInfo.
                 if(beds != null) {
                     homestayInfo.setBeds(beds);
                 }
@@ -320,10 +320,19 @@ public class HomestayModelAct extends BaseActivity<HomestayBasePresenter> implem
         // unchanged.
         if (requestCode == 100 && resultCode == 101) {
             homestayBedsList = (List<HomestayBeds>) data.getSerializableExtra(KEY_HOMESTAY_BEDS);
-            // Beds are written into mHomestayInfo first so refreshData sees them and re-renders
-            // the bed rows.
+            // Beds are written into mHomestayInfo first so the bed rows are re-rendered from
+            // them, leaving the unsaved counter and area edits as they are.
             mHomestayInfo = mPresenter.convertHomestayBeds(mHomestayInfo, homestayBedsList);
-            refreshData();
+            if (mHomestayInfo.isAddRoomBeds()) {
+                beds = mHomestayInfo.getBeds();
+                homestayBedsList = mPresenter.convertBeds(beds);
+                tvRightBed.setText("编辑床型");
+                addBedsView();
+            } else {
+                llBeds.removeAllViews();
+                homestayBedsList = mPresenter.convertBeds(null);
+                tvRightBed.setText("添加床型");
+            }
             checkData();
         }
     }
