@@ -37,6 +37,12 @@ public class HomestaySettingModifyFragment extends BaseFragment<HomestayModifyPr
     private int mFromCode;
 
     /**
+     * Used by the system when it recreates the fragment. The result stays null until data is set.
+     */
+    public HomestaySettingModifyFragment() {
+    }
+
+    /**
      * Stores the result and origin code without copying. A null result is allowed; the rows then
      * stay blank and taps do nothing.
      */
