@@ -90,7 +90,6 @@ public class MultiHomeAct extends BaseActivity<MultiHomePresenter> implements Mu
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE,
-            BACK_LOCATION_PERMISSION,
     };
 
     @Override
