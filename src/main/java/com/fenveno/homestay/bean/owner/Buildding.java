@@ -122,6 +122,10 @@ public class Buildding implements Serializable {
         this.district = district;
     }
 
+    public String getAdcode() {
+        return adcode;
+    }
+
     public void setAdcode(String adcode) {
         this.adcode = adcode;
     }
@@ -142,8 +146,16 @@ public class Buildding implements Serializable {
         this.housenum = housenum;
     }
 
+    public String getLat() {
+        return lat;
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
+    }
+
+    public String getLng() {
+        return lng;
     }
 
     public void setLng(String lng) {

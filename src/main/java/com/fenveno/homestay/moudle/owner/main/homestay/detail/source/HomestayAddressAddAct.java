@@ -121,6 +121,8 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
     //标识，只在首次定位时添加标记
     private boolean mFirstFix = false;
     private Boolean isAdd = false;
+    //标识，详细地址选择后的地理编码结果写入地址
+    private boolean mSaveGeocodePoint = false;
 
     @Override
     public void bindData() {
@@ -181,9 +183,11 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
             }
         } else if (mFromCode == 1001) {
             mBuildding = (Buildding) getIntent().getSerializableExtra("buildding_info");
-            // The building path never creates mHomestayAddress or sets isEditDistrict, so the
-            // detail button needs a district pick first.
+            // The building path fills mHomestayAddress from a saved building address; otherwise
+            // the detail button needs a district pick first.
             if (mBuildding != null && mBuildding.isAddSourceAddress()) {
+                isEditDistrict = true;
+                mHomestayAddress = new HomestayAddress();
                 mProvince = mBuildding.getProvince();
                 mCity = mBuildding.getCity();
                 mDistrict = mBuildding.getDistrict();
@@ -193,6 +197,14 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                 tvRightDetail.setText(mBuildding.getAddress());
                 etRightDoorNum.setText(mBuildding.getHousenum());
                 locationSearch();
+                mHomestayAddress.setProvince(mBuildding.getProvince());
+                mHomestayAddress.setCity(mBuildding.getCity());
+                mHomestayAddress.setDistrict(mBuildding.getDistrict());
+                mHomestayAddress.setLng(mBuildding.getLng());
+                mHomestayAddress.setLat(mBuildding.getLat());
+                mHomestayAddress.setAdcode(mBuildding.getAdcode());
+                mHomestayAddress.setAddress(mBuildding.getAddress());
+                mHomestayAddress.setHousenum(mBuildding.getHousenum());
             }
         }
     }
@@ -397,10 +409,8 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                 mProvince = data.getStringExtra("province");
                 mCity = data.getStringExtra("city");
                 DistrictItem districtItem = data.getParcelableExtra("homestay_bed");
-                // This reads the district name before the null check that follows, so a result
-                // without "homestay_bed" throws here and the check never runs.
-                Log.e("districtItem" + districtItem.getName());
                 if (districtItem != null) {
+                    Log.e("districtItem" + districtItem.getName());
                     mDistrictItem = districtItem;
                     mDistrict = districtItem.getName();
                 }
@@ -408,16 +418,18 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                 // the new province and city.
                 mCountryStr = mProvince + mCity + mDistrict;
                 tvRightCountry.setText(mCountryStr);
-                // Both branches give the address the district centre as its coordinates and
-                // adcode, so a new city choice replaces any earlier map point until the point is
-                // edited again.
+                // When a district is returned, both branches give the address its centre as the
+                // coordinates and adcode, so a new city choice replaces any earlier map point until
+                // the point is edited again.
                 if (isEditDistrict&&mHomestayAddress!=null){
                     mHomestayAddress.setProvince(mProvince);
                     mHomestayAddress.setCity(mCity);
                     mHomestayAddress.setDistrict(mDistrict);
-                    mHomestayAddress.setAdcode(districtItem.getAdcode());
-                    mHomestayAddress.setLat(""+districtItem.getCenter().getLatitude());
-                    mHomestayAddress.setLng(""+districtItem.getCenter().getLongitude());
+                    if (districtItem != null) {
+                        mHomestayAddress.setAdcode(districtItem.getAdcode());
+                        mHomestayAddress.setLat(""+districtItem.getCenter().getLatitude());
+                        mHomestayAddress.setLng(""+districtItem.getCenter().getLongitude());
+                    }
                 }else {
                     // After the first district pick the address object exists, so later picks and
                     // the detail search screen reuse it.
@@ -426,9 +438,11 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                     mHomestayAddress.setProvince(mProvince);
                     mHomestayAddress.setCity(mCity);
                     mHomestayAddress.setDistrict(mDistrict);
-                    mHomestayAddress.setAdcode(districtItem.getAdcode());
-                    mHomestayAddress.setLat(""+districtItem.getCenter().getLatitude());
-                    mHomestayAddress.setLng(""+districtItem.getCenter().getLongitude());
+                    if (districtItem != null) {
+                        mHomestayAddress.setAdcode(districtItem.getAdcode());
+                        mHomestayAddress.setLat(""+districtItem.getCenter().getLatitude());
+                        mHomestayAddress.setLng(""+districtItem.getCenter().getLongitude());
+                    }
                 }
 
             }
@@ -447,6 +461,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                     // This assumes a district was chosen first; the detail button only opens the
                     // search when mHomestayAddress exists.
                     mHomestayAddress.setAddress(mAddressDetail);
+                    mSaveGeocodePoint = true;
                     locationSearch();
                 }
             }
@@ -455,8 +470,11 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                 mLatLonPoint = data.getParcelableExtra(KEY_ADDRESS_LOCATION);
                 if (mLatLonPoint != null) {
                     // markerOption is only created by addMarkersToMap after the first location
-                    // fix; changing the options does not move a marker already added to the map.
-                    markerOption.position(new LatLng(mLatLonPoint.getLatitude(),mLatLonPoint.getLongitude()));
+                    // fix; the address marker on the map is moved to the new point.
+                    if (markerOption != null) {
+                        markerOption.position(new LatLng(mLatLonPoint.getLatitude(),mLatLonPoint.getLongitude()));
+                    }
+                    geoMarker.setPosition(new LatLng(mLatLonPoint.getLatitude(),mLatLonPoint.getLongitude()));
                     mHomestayAddress.setLat(""+mLatLonPoint.getLatitude());
                     mHomestayAddress.setLng(""+mLatLonPoint.getLongitude());
                     checkInput();
@@ -487,8 +505,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                     geocodeResult.getGeocodeAddressList().size() > 0) {
                 // Only the first candidate is used; its point moves the camera, the marker and
-                // mLatLonPoint, but it is not copied into mHomestayAddress, so saving keeps the
-                // district centre or the point set on the modify screen.
+                // mLatLonPoint, and after a detail address pick it is copied into mHomestayAddress.
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                         AMapUtil.convertToLatLng(address.getLatLonPoint()), 15));
@@ -496,6 +513,11 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
 
                 Log.e("zuzu=" + address.getLatLonPoint().toString());
                 mLatLonPoint = address.getLatLonPoint();
+                if (mSaveGeocodePoint && mHomestayAddress != null) {
+                    mSaveGeocodePoint = false;
+                    mHomestayAddress.setLat("" + mLatLonPoint.getLatitude());
+                    mHomestayAddress.setLng("" + mLatLonPoint.getLongitude());
+                }
             } else {
                 Toast.show("对不起，没有搜索到相关数据！");
             }
