@@ -122,12 +122,16 @@ public class HomestayAddressListAct extends BaseActivity<HomestaySourcePresenter
                 startActivity(intent);
                 break;
             case R.id.tvSave:
+                // Without a passed-in homestay there is no id to save against, so nothing is sent.
+                if (mHomestayInfo == null) {
+                    break;
+                }
                 tvSave.showLoading();
                 // Only the address fields of the chosen entry are copied onto a fresh
                 // HomestayInfo; the other fields stay at their defaults.
                 HomestayInfo homestayInfo = new HomestayInfo();
-                // Both mHomestayInfo and mHomestayAddress are used without a null check here, so
-                // save needs a passed-in homestay and a selected address.
+                // mHomestayAddress is used without a null check here, so save needs a selected
+                // address.
                 homestayInfo.setId(mHomestayInfo.getId());
                 homestayInfo.setCountry(mHomestayAddress.getCountry());
                 homestayInfo.setProvince(mHomestayAddress.getProvince());
