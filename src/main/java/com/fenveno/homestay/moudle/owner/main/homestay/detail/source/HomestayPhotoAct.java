@@ -268,6 +268,7 @@ public class HomestayPhotoAct extends BaseActivity<HomestaySourcePresenter> impl
                     homestayPhotoList.add(new HomestayPhoto(imgStr, false));
                 }
             }
+            homestayPhotoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -284,6 +285,7 @@ public class HomestayPhotoAct extends BaseActivity<HomestaySourcePresenter> impl
                     homestayPhotoList.add(new HomestayPhoto(imgStr, false));
                 }
             }
+            homestayPhotoAdapter.notifyDataSetChanged();
         }
     }
 
