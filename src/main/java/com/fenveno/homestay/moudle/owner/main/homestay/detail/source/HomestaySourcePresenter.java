@@ -86,7 +86,7 @@ public class HomestaySourcePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException throwable) {
-
+                homestaySourceView.handleError(throwable, false);
             }
         });
     }
@@ -204,6 +204,11 @@ public class HomestaySourcePresenter extends LifePresenter {
                     }
                     // A fresh building holding only id and merged photos is sent, so no other
                     // building fields go out with this update.
+                    // Without a building there is no id to save to; id 0 would create a new one.
+                    if (builddding == null) {
+                        homestaySourceView.showContent();
+                        return;
+                    }
                     Buildding buildding1 = new Buildding();
                     buildding1.setId(builddding.getId());
                     buildding1.setPhotos(path);
@@ -254,6 +259,7 @@ public class HomestaySourcePresenter extends LifePresenter {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        homestaySourceView.showContent();
                     }
                 })
 
@@ -351,7 +357,7 @@ public class HomestaySourcePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException throwable) {
-
+                homestaySourceView.handleError(throwable, false);
             }
 
         });
