@@ -255,7 +255,11 @@ public class OrderDetailUserAct extends BaseActivity<OrderPayPresenter> implemen
     @Override
     public void onTimeTick(String time) {
         // The presenter's tick carries the already formatted time left, so it is shown unchanged.
-        tvTimeTip.setText("剩余" + time + "后未支付，订单将自动取消");
+        if (mOrderDetailUser != null && mOrderDetailUser.getStatus() == 2) {
+            tvTimeTip.setText("剩余" + time + "等待房东确认");
+        } else {
+            tvTimeTip.setText("剩余" + time + "后未支付，订单将自动取消");
+        }
     }
 
     @Override
