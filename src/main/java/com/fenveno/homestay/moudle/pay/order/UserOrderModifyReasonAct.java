@@ -164,13 +164,14 @@ public class UserOrderModifyReasonAct extends BaseActivity<OrderPayPresenter> im
             @Override
             public void save(Boolean status, int position) {
                 // Preset reasons enable saving at once and hide the text box; the last position
-                // shows the text box and leaves the button state to the text watcher.
+                // shows the text box and enables saving only when it holds text.
                 if (position < mOrderStatusReasonList.size() - 1) {
                     lbSave.setEnabled(true);
                     mReasonStr = mOrderStatusReasonList.get(position).getReason();
                     rlOtherReason.setVisibility(View.GONE);
                 } else if (position == mOrderStatusReasonList.size() - 1) {
                     mReasonStr = null;
+                    lbSave.setEnabled(etReason.getText().toString().trim().length() > 0);
                     rlOtherReason.setVisibility(View.VISIBLE);
                 }
             }
