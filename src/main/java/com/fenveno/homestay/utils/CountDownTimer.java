@@ -45,6 +45,13 @@ public abstract class CountDownTimer {
         mHandler.post(mTick);
     }
 
+    /**
+     * 取消倒计时，之后不再回调 onTick / onFinish。
+     */
+    public final void cancel() {
+        mHandler.removeCallbacks(mTick);
+    }
+
     public abstract void onTick(long millisUntilFinished);
 
     public abstract void onFinish();
