@@ -7,8 +7,13 @@ import java.util.Locale;
  */
 public class CountDownUtil {
 
+    private CountDownTimer timer;
+
     public void startCountDown(int millis, final OnCountDownListener listener) {
-        new CountDownTimer(millis, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -23,7 +28,8 @@ public class CountDownUtil {
             public void onFinish() {
                 listener.onCountdownFinish();
             }
-        }.start();
+        };
+        timer.start();
     }
 
     public interface OnCountDownListener {
