@@ -1,6 +1,7 @@
 package com.fenveno.homestay.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +54,7 @@ public class PhotoUtils {
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output);
+        intent.setClipData(ClipData.newRawUri(android.provider.MediaStore.EXTRA_OUTPUT, output));
         activity.startActivityForResult(intent, 100);
     }
 
