@@ -29,6 +29,7 @@ public class GsonResponseBody<T> implements Converter<ResponseBody, T> {
 
         try {
             T result = adapter.read(jsonReader);
+            preCheck(result);
             return result;
         } finally {
             value.close();
