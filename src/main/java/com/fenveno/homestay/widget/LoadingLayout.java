@@ -109,6 +109,9 @@ public class LoadingLayout extends LinearLayout implements View.OnClickListener 
      */
     private void showEmptyLayout() {
         mLoadingView.setVisibility(View.GONE);
+        if(mContentView!=null){
+            mContentView.setVisibility(View.GONE);
+        }
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
