@@ -111,10 +111,15 @@ public class NumAddView extends LinearLayout {
                     s.append(mMinNum+"");
                     return;
                 }
-                // Non-numeric or out-of-int-range text throws NumberFormatException.
-                int num = Integer.parseInt(s.toString().trim());
-                // Only clamps mCourrentNum at the bounds; a typed value in between is not stored.
-                // For example, with 0..100 and current 3, typing 50 leaves mCourrentNum at 3.
+                // Non-numeric or out-of-int-range text is ignored and the current value is kept.
+                int num;
+                try {
+                    num = Integer.parseInt(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                // Store the typed value, then clamp it to the bounds.
+                mCourrentNum = num;
                 checkNum(num);
                 if (numAddListener != null) {
                     numAddListener.numChange(NumAddView.this, mCourrentNum);
