@@ -135,7 +135,7 @@ public class WeekView extends View {
                 //小于系统默认点击范围才响应点击操作
                 if (diffX < mSlop && diffY < mSlop) {
                     //根据该区域的宽度  点击位置 计算星期位置
-                    int columnPosition = mUpX / mColumnWidth;
+                    int columnPosition = (mUpX - getPaddingLeft()) / mColumnWidth;
                     // Guards against x positions outside the seven columns, such as a release
                     // beyond the right edge.
                     if (columnPosition >= 0 && columnPosition < mWeeks.length) {
@@ -200,9 +200,9 @@ public class WeekView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Hit-testing and background placement use this full-width column, padding included. It is
+        // Hit-testing and background placement use this column of the padded content width. It is
         // only set here, so it holds the value from the last draw.
-        mColumnWidth = getWidth() / 7;
+        mColumnWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
 
         // A value of -1 means no size was given in XML, so the paint keeps its current size.
         if (mTextSize != -1) {
@@ -269,7 +269,7 @@ public class WeekView extends View {
             canvas.save();
 
             //位移中间位置，需要减去背景图片的尺寸
-            canvas.translate(mColumnWidth * position + mColumnWidth / 2 - drawable.getIntrinsicWidth() / 2, 0);
+            canvas.translate(getPaddingLeft() + mColumnWidth * position + mColumnWidth / 2 - drawable.getIntrinsicWidth() / 2, 0);
 
             drawable.draw(canvas);
             canvas.restore();
