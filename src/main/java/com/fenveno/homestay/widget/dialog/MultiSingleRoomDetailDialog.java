@@ -198,8 +198,8 @@ public class MultiSingleRoomDetailDialog extends Dialog {
             });
 
 
-            // Rule rows are appended on each call and never cleared, so showing the dialog again
-            // adds them again.
+            // Rule rows from any earlier call are cleared before this room's rows are added.
+            llRoomdetailRule.removeAllViews();
             if (roomDetail.getFormatted_rules() != null) {
                 for (RoomDetail.FormRule mRule : roomDetail.getFormatted_rules()) {
                     View childView = LayoutInflater.from(mContext).inflate(R.layout.layout_roomdetail_rule, llRoomdetailRule, false);
