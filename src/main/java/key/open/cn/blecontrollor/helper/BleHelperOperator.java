@@ -357,6 +357,10 @@ public class BleHelperOperator extends BleScanner implements NotifyCallback{
                                     // backingLen unchanged.
                                     backingLen = Integer.parseInt(s.substring(0,2),16)*16;
                                     backingLen-=data.length;
+                                    if(backingLen<=0){
+                                        if(notifyHandler!=null) notifyHandler.sendEmptyMessage(0);
+                                        isNotifying = false;
+                                    }
                                 }
                             }else{
                                 // Without a length header the reply ends on a timer: the buffer is
@@ -374,9 +378,9 @@ public class BleHelperOperator extends BleScanner implements NotifyCallback{
                                 }
                             }
                             if(config.isLenAtHead()){
-                                // The reply is only done once the remaining count goes below zero,
-                                // not when it reaches zero.
-                                if(backingLen<0){
+                                // The reply is done once the remaining count reaches zero or goes
+                                // below it.
+                                if(backingLen<=0){
                                     if(notifyHandler!=null) notifyHandler.sendEmptyMessage(0);
                                     isNotifying = false;
                                 }
@@ -441,11 +445,14 @@ public class BleHelperOperator extends BleScanner implements NotifyCallback{
                 return;
             }
 
-            // The buffer is copied on the main thread without taking its lock, and more packets
-            // may be added during the copy.
-            byte[] res = new byte[result.size()];
-            for (int i = 0; i < result.size(); i++) {
-                res[i] = result.get(i);
+            // The buffer is copied on the main thread under its lock, so packets added meanwhile
+            // cannot interleave with the copy.
+            byte[] res;
+            synchronized (result){
+                res = new byte[result.size()];
+                for (int i = 0; i < result.size(); i++) {
+                    res[i] = result.get(i);
+                }
             }
             if(notifyingCallBack==null){
                 return;
