@@ -110,16 +110,20 @@ abstract public class BleScanner extends BleHelper2 {
 
     private void scanTask(long msDelay){
         // When paused, nothing is scheduled, and any loop or retry chain stops here.
-        if(!active)
+        if(!active) {
+            isBigLooping = false;
             return;
+        }
 
         // Allows one scan at a time, and none while the subclass reports a connection in progress.
         synchronized (isScanning) {
             if (isScanning) {
                 LogUtils.log("已经有执行中的扫描任务");
+                isBigLooping = false;
                 return;
             } else if (getIsOperating()) {
                 LogUtils.log("有执行中的连接任务");
+                isBigLooping = false;
                 return;
             }
             isScanning = true;
@@ -207,6 +211,7 @@ abstract public class BleScanner extends BleHelper2 {
 
                 // Any result proves the scan is working, which satisfies the watchdog.
                 scanEnabling = true;
+                reScanTimes = 0;
 
                 // 规则匹配
                 for(BaseDeviceConfig r : scanDeviceConfig){
@@ -295,8 +300,8 @@ abstract public class BleScanner extends BleHelper2 {
         if (devices == null) {
             devices = new ArrayList<BleDevice>();
             availableDeviceList.put(r, devices);
-            devices.add(result);
         }
+        devices.add(result);
     }
 
     public abstract boolean getIsOperating();
