@@ -73,6 +73,8 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     placeholder(R.mipmap.ic_homestay_list_default).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(chatOrderListHolder.roundImageViewRoom);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(chatOrderListHolder.roundImageViewRoom);
         }
 
         if (orderDetailUser.getSnapshot() != null) {

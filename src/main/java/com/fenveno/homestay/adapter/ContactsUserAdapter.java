@@ -107,6 +107,8 @@ public class ContactsUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         placeholder(R.mipmap.ic_head_def).
                         diskCacheStrategy(DiskCacheStrategy.ALL).
                         into(normalHolder.roundImageView);
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_head_def).into(normalHolder.roundImageView);
             }
 
             // The red dot shows the exact unread count and is hidden when it is zero.

@@ -58,6 +58,8 @@ public class MultiRommCartListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(cartListHolder.roundImageView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(cartListHolder.roundImageView);
         }
         // Unlike the rooms list, a null title is passed as it is.
         cartListHolder.tvRoomName.setText(homestayRoom.getTitle());

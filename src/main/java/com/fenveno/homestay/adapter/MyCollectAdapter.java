@@ -63,6 +63,8 @@ public class MyCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(myCollectHolder.roundImageView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(myCollectHolder.roundImageView);
         }
 
         myCollectHolder.tvRooName.setText(temp.getTitle());

@@ -82,6 +82,8 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(userOrderHolder.roundImageViewRoom);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(userOrderHolder.roundImageViewRoom);
         }
 
         // The "" prefix turns a null title into the text "null" rather than an empty field.

@@ -61,6 +61,8 @@ public class PersonalCenterRoomAdapter extends RecyclerView.Adapter<RecyclerView
                 // can keep the previous room's image.
                 Glide.with(mContext).load(roomDetailPersonal.getPhotos().get(0)).error(R.mipmap.ic_homestay_list_default).placeholder(R.mipmap.ic_homestay_list_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(mPersonalCenterRoomHolder.roundImageView);
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(mPersonalCenterRoomHolder.roundImageView);
             }
 
             //房间名称

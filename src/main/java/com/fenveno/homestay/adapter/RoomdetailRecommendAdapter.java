@@ -57,6 +57,8 @@ public class RoomdetailRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
                     .placeholder(R.mipmap.ic_homestay_list_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mRecommendHolder.roundImageView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(mRecommendHolder.roundImageView);
         }
 
         mRecommendHolder.tvRoomTitle.setText(roomListBean.getTitle());

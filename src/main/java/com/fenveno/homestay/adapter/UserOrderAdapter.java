@@ -89,6 +89,8 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     placeholder(R.mipmap.ic_homestay_list_default).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(userHolder.roundImageViewRoom);
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_homestay_list_default).into(userHolder.roundImageViewRoom);
         }
         if (userOrder.getSnapshot() != null) {
             userHolder.tvRoomTitle.setText(""+userOrder.getSnapshot().getTitle());
