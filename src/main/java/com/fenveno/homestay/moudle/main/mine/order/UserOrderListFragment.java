@@ -121,7 +121,7 @@ public class UserOrderListFragment extends BaseFragment<UserOrderPresenter> impl
                     Intent intent = new Intent(getActivity(), UserEvaluateAct.class);
                     intent.putExtra("order_id", "" + userOrder.getId());
                     // Requires a non-null snapshot; only the order itself is null-checked.
-                    intent.putExtra("room_name", "" + userOrder.getSnapshot().getTitle());
+                    intent.putExtra("room_name", userOrder.getSnapshot() != null ? "" + userOrder.getSnapshot().getTitle() : "");
                     intent.putExtra("evaluate_host", userOrder.getHost());
                     getActivity().startActivity(intent);
                 }

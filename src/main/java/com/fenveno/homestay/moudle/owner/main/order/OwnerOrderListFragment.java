@@ -112,7 +112,7 @@ public class OwnerOrderListFragment extends BaseFragment<OwnerOrderPresenter> im
                 intent.putExtra("order_id", "" + order.getId());
                 // String concatenation turns a null title into the text "null" instead of
                 // throwing.
-                intent.putExtra("room_name", "" + order.getSnapshot().getTitle());
+                intent.putExtra("room_name", order.getSnapshot() != null ? "" + order.getSnapshot().getTitle() : "");
                 intent.putExtra("evaluate_guest", order.getGuest());
                 getActivity().startActivity(intent);
 
