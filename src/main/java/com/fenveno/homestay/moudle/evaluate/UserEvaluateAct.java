@@ -281,10 +281,9 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
     public void obtainEvaluateSuccess(EvaluateOrder evaluateOrder) {
         //获取评价成功
         if (evaluateOrder != null) {
-            // The empty-string concatenation turns a null comment into the text "null" instead of
-            // failing.
-            etInputRoom.setText(evaluateOrder.getComment() + "");
-            etInputOwner.setText(evaluateOrder.getComment1() + "");
+            // A null comment leaves the input empty.
+            etInputRoom.setText(evaluateOrder.getComment() == null ? "" : evaluateOrder.getComment());
+            etInputOwner.setText(evaluateOrder.getComment1() == null ? "" : evaluateOrder.getComment1());
             mLabelLis.clear();
             mPhotoList.clear();
 
