@@ -110,6 +110,8 @@ public class VertifyCodePresenter extends LifePresenter {
                 }else if (data.code()==201){
                     data.body().save();
                     mView.toSetPassword(data.body());
+                }else if (data.code()==400){
+                    mView.vertifyCodeError();
                 }
             }
 

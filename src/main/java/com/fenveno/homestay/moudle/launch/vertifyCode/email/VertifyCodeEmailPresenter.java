@@ -93,12 +93,14 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
                 }else if (loginInfo.code()==201){
                     loginInfo.body().save();
                     mView.toSetPassword(loginInfo.body());
+                }else if (loginInfo.code()==400){
+                    mView.vertifyCodeError();
                 }
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.vertifyCodeError();
             }
         });
     }
@@ -126,7 +128,7 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.vertifyCodeError();
             }
         });
     }
