@@ -94,6 +94,13 @@ public class VertifyCodePresenter extends LifePresenter {
         mTimeCount.start();
     }
 
+    @Override
+    public void detachView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
     public void login(LoginAndRegistRequest loginAndRegistRequest) {
         AccountRepository.loginAndRegist(loginAndRegistRequest, new RepositoryCallBack<Response<LoginInfo>>() {
             @Override

@@ -105,6 +105,13 @@ public class OrderPayPresenter extends LifePresenter{
         mTimeCount.start();
     }
 
+    @Override
+    public void detachView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
     public void modifyOrderStatus(String orderId, String event, String reason) {
         ModifyOrderStatusRequest request = new ModifyOrderStatusRequest();
         request.setEvent(event);

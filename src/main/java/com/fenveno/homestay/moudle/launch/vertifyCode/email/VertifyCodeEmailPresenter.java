@@ -76,6 +76,13 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
         mTimeCount.start();
     }
 
+    @Override
+    public void detachView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
     public void login(LoginAndRegistRequest loginAndRegistRequest) {
         AccountRepository.loginAndRegist(loginAndRegistRequest, new RepositoryCallBack<Response<LoginInfo>>() {
             @Override

@@ -109,4 +109,11 @@ public class IdentityPhonePresenter extends LifePresenter {
         mTimeCount.start();
     }
 
+    @Override
+    public void detachView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
 }

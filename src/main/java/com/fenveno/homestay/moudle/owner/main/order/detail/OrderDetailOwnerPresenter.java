@@ -68,6 +68,13 @@ public class OrderDetailOwnerPresenter extends LifePresenter {
         mTimeCount.start();
     }
 
+    @Override
+    public void detachView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
     /**
      * On success hands the chat account to the view; failure gives no callback.
      */
