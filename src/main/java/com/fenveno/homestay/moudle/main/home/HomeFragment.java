@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.adapter.HomeAdapter;
 import com.fenveno.homestay.bean.user.HotCity;
+import com.fenveno.homestay.bean.user.HotRecommend;
 import com.fenveno.homestay.bean.user.OptionsSearch;
 import com.fenveno.homestay.bean.user.RoomListBean;
 import com.fenveno.homestay.moudle.BaseFragment;
@@ -438,6 +439,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 HotCity hotCity = (HotCity)data.getSerializableExtra(SearchCityAct.KEY_HOT_CITY);
                 if (hotCity != null) {
                     mOptionsSearch.setCity(hotCity.getMain_text());
+                    refreshSearch();
+                }
+            }
+        } else if (requestCode == 100
+                && resultCode == 1009) {
+            if (data != null) {
+                HotRecommend hotRecommend = (HotRecommend)data.getSerializableExtra(SearchContentAct.KEY_SEARCH_HOT_RECOMMEND);
+                if (hotRecommend != null) {
+                    mOptionsSearch.setSearchContent(hotRecommend.getName());
                     refreshSearch();
                 }
             }
