@@ -67,6 +67,13 @@ public class HomestayBaseModifyFragment extends BaseFragment<HomestayModifyPrese
     private int mBuilddingPropertyEntire;
 
     /**
+     * Used by the system when it recreates the fragment; -1 is the "no group label" value.
+     */
+    public HomestayBaseModifyFragment() {
+        mBuilddingPropertyEntire = -1;
+    }
+
+    /**
      * Keeps the listing, the mode code and the value forwarded to RentWayAct.
      * builddingPropertyEntire is unboxed into an int here, so a null argument throws on
      * construction.
