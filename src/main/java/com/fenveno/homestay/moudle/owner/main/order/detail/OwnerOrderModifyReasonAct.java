@@ -120,8 +120,8 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
                 } else if (pos == (mOrderStatusReasonList.size() - 1)) {
                     // last entry is the free-text reason
                     mReasonStr = etReason.getText().toString();
-                    // The save button is left in its current state here; typing in the text box
-                    // enables or disables it.
+                    // Saving is enabled only while the text box holds text.
+                    lbSave.setEnabled(etReason.getText().toString().trim().length() > 0);
                     rlOtherReason.setVisibility(View.VISIBLE);
                 }
             }
