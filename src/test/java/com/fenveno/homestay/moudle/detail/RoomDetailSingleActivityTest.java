@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -111,11 +112,19 @@ public class RoomDetailSingleActivityTest {
         JsonObject room = Trips.call(host, "POST", "acm/v1/roomshost/0", "{\"title\":\"关门一晚的小屋\",\"price\":30000,"
                 + "\"person_capacity\":2,\"area\":20,\"city\":\"北京\",\"address\":\"东城区\",\"photos\":[\"seed-room.png\"]}").getAsJsonObject();
         String id = room.get("id").getAsString();
-        Trips.call(host, "POST", "acm/v1/roomshost/" + id + "/calendars", "[{\"day\":\"" + NEXT_MONTH.withDayOfMonth(11) + "\",\"status\":0}]");
+        Trips.call(host, "POST", "acm/v1/roomshost/" + id + "/calendars", "[{\"day\":\"" + NEXT_MONTH.withDayOfMonth(11) + "\",\"status\":0},"
+                + "{\"day\":\"" + NEXT_MONTH.withDayOfMonth(1) + "\",\"status\":0}]");
         Trips.call(host, "POST", "acm/v1/roomshost/" + id + "/status?status=1", null);
 
         Activity detail = detail(id);
         View page = nextMonth(detail, detail.getWindow().getDecorView());
+        GridView days = page.findViewById(R.id.gridView);
+        for (int i = 0; i < days.getChildCount(); i++) { // the closed 1st shows no room too
+            View day = days.getChildAt(i);
+            if ("1".contentEquals(((TextView) day.findViewById(R.id.tvDay)).getText())) {
+                assertTrue(Screens.texts(day), Screens.texts(day).contains("无房"));
+            }
+        }
         Screens.clickText(page, "10");
         Screens.clickText(page, "13");
         assertEquals("共1晚 ¥300", shown(detail, R.id.tvTotalDay) + " " + shown(detail, R.id.tvTotalPrice));
@@ -140,5 +149,10 @@ public class RoomDetailSingleActivityTest {
         Screens.click(detail, R.id.tvReserve);
         Intent reserve = shadowOf(detail).getNextStartedActivity();
         assertEquals("3 2", reserve.getStringExtra("key_room_id") + " " + reserve.getIntExtra("key_day_num", 0));
+
+        // the details tab, whose view goes while another tab is shown, comes back
+        Screens.clickText(detail.getWindow().getDecorView(), "推荐");
+        Screens.clickText(detail.getWindow().getDecorView(), "详情");
+        assertTrue(Screens.texts(detail), Screens.texts(detail).contains("宽窄巷子川味小屋"));
     }
 }

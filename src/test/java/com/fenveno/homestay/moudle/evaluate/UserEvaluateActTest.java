@@ -62,6 +62,7 @@ public class UserEvaluateActTest {
         RecyclerView photos = evaluate.findViewById(R.id.recyclerViewPhoto);
         addPhoto(evaluate, photos);
         addPhoto(evaluate, photos);
+        assertEquals(3, photos.getChildCount()); // both photos and the add cell
         photos.getChildAt(0).performClick();
         Activity viewer = Screens.next(evaluate);
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tvTitleCenter)).getText().toString());

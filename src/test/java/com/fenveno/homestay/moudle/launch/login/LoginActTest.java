@@ -50,6 +50,7 @@ public class LoginActTest {
         String right = Screens.server().lastCode("13800000002");
         Screens.type(code, R.id.focusPhoneCodeView, right.equals("000000") ? "111111" : "000000");
         Screens.settle(1000);
+        assertTrue(code.findViewById(R.id.tvErrorTip).isShown());
         assertNull(shadowOf(code).peekNextStartedActivity());
         assertTrue(TextUtils.isEmpty(Token.getAccessToken()));
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ public class OrderDetailUserActTest {
         UserOrderModifyReasonAct reason = (UserOrderModifyReasonAct) Screens.next(detail);
         View save = reason.findViewById(R.id.lbSave);
         assertFalse(save.isEnabled());
+        Screens.clickText(reason.findViewById(R.id.recyclerView), "行程有变");
+        assertTrue(save.isEnabled());
         Screens.clickText(reason.findViewById(R.id.recyclerView), "其他原因");
         assertFalse(save.isEnabled());
         Screens.type(reason, R.id.etReason, "航班取消了");
@@ -82,6 +85,16 @@ public class OrderDetailUserActTest {
         assertTrue(detail.isFinishing());
         RecyclerView methods = pay.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> methods.getChildCount() == 4);
+    }
+
+    @Test
+    public void aPaidOrderCountsDownToTheHostsConfirmation() {
+        String token = Trips.newGuest();
+        Trips.pay(token, Trips.book(token, 1));
+        OrderDetailUserAct detail = detail();
+        Screens.settle(300); // some ticks of the countdown
+        String tip = ((TextView) detail.findViewById(R.id.tvTimeTip)).getText().toString();
+        assertTrue(tip, tip.startsWith("剩余") && tip.endsWith("等待房东确认"));
     }
 
     /** The detail of the guest's only order, opened from the order centre as the guest does. */

@@ -40,6 +40,11 @@ public class CheckInPersonActTest {
         assertFalse(save.isEnabled());
         Screens.type(add, R.id.etIDCrardNum, "110101199505051234");
         assertTrue(save.isEnabled());
+        Screens.click(add, R.id.rlCertificateType);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "护照");
+        assertFalse(save.isEnabled()); // the passport form is empty
+        Screens.click(add, R.id.rlCertificateType);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
         saveInto(persons, add);
 
         AddCheckInPersonAct passport = add(persons);

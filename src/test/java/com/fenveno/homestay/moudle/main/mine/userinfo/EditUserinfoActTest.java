@@ -113,6 +113,9 @@ public class EditUserinfoActTest {
         Screens.waitFor(() -> Screens.texts(main).contains("user" + phone.substring(7)));
         Screens.click(main, R.id.rlPersonal);
         EditUserinfoAct edit = (EditUserinfoAct) Screens.next(main);
+        Screens.click(edit, R.id.rlBirthday);
+        Screens.pickDate(LocalDate.of(1991, 3, 16));
+        assertTrue(edit.findViewById(R.id.tvTitleRight).isEnabled()); // a birthday alone can be saved
         Screens.click(edit, R.id.tvNickName);
         Screens.type(edit, R.id.etNichName, "   ");
         Screens.click(edit, R.id.rlSex);

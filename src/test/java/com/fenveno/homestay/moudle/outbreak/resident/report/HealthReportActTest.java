@@ -42,6 +42,9 @@ public class HealthReportActTest {
         assertTrue(report.findViewById(R.id.lbSubmit).isEnabled());
         Screens.click(report, R.id.lbSubmit);
         assertEquals("请输入体温", ShadowToast.getTextOfLatestToast());
+        Screens.type(report, R.id.etTemp, "36..5");
+        Screens.click(report, R.id.lbSubmit); // not a number: asked for again
+        assertFalse(report.isFinishing());
 
         Screens.type(report, R.id.etTemp, "37.8");
         check(report, R.id.rbIdentity1);

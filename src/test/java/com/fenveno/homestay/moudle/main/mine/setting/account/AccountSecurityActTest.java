@@ -66,6 +66,7 @@ public class AccountSecurityActTest {
         String right = server.lastCode(newPhone);
         Screens.type(phoneCode, R.id.focusPhoneCodeView, right.equals("000000") ? "111111" : "000000");
         Screens.settle(500);
+        assertTrue(phoneCode.findViewById(R.id.tvErrorTip).isShown());
         assertFalse(phoneCode.isFinishing());
         assertEquals(phone, Trips.call(token, "GET", "account/v1/users", null).getAsJsonObject().get("phone").getAsString());
         Screens.type(phoneCode, R.id.focusPhoneCodeView, right);

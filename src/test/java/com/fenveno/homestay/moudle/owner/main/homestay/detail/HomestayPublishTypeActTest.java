@@ -89,6 +89,7 @@ public class HomestayPublishTypeActTest {
         Screens.returnResult(model, beds);
         assertEquals("大双人床 x1", Screens.texts(model.findViewById(R.id.llBeds)));
         Screens.type(model, R.id.navPeople, "2"); // typed into the counter, not tapped
+        Screens.type(model, R.id.navHall, "两"); // not a number: ignored
         plus(model.findViewById(R.id.navRoom));
         Screens.type(model, R.id.etRightArea, "45");
         Hosts.tap(model, R.id.tvSave);

@@ -103,6 +103,11 @@ public class MultiHomeActTest {
         Screens.waitFor(() -> Screens.texts(again).contains("广东省深圳市南山区望海路客栈大院1号"));
         assertTrue(Screens.texts(again).contains(name) && Screens.texts(again).contains(summary) && Screens.texts(again).contains("客栈"));
         assertFalse(again.findViewById(R.id.lbPublish).isShown());
+        Screens.click(again, R.id.rlRoomAddress); // the saved address again: only the door number changes
+        HomestayAddressAddAct readdress = (HomestayAddressAddAct) Screens.next(again);
+        Screens.type(readdress, R.id.etRightDoorNum, "2号");
+        Hosts.tap(readdress, R.id.tvSave);
+        Screens.waitFor(() -> "2号".equals(building(token, id).get("housenum").getAsString()));
 
         // shelved from the host's published list
         OwnerMainActivity list = Screens.start(OwnerMainActivity.class, new Intent());
