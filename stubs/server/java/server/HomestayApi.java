@@ -273,15 +273,15 @@ final class HomestayApi {
         });
         s.on("GET", "acm/v1/buildings/{id}/rooms", Auth.PUBLIC, q -> {
             JsonObject b = buildings.need(q.p("id"));
-            LocalDate in = q.q("checkin") == null ? null : date(q.q("checkin"));
-            LocalDate out0 = q.q("checkout") == null ? null : date(q.q("checkout"));
+            LocalDate checkIn = q.q("checkin") == null ? null : date(q.q("checkin"));
+            LocalDate checkOut = q.q("checkout") == null ? null : date(q.q("checkout"));
             Integer guests = q.qInt("guests");
             JsonArray out = new JsonArray();
             for (JsonObject r : roomsOf(b.get("id").getAsInt())) {
                 if (num(r, "status", 0) != 1) continue;
                 if (q.q("label") != null && !q.q("label").equals(str(r, "label"))) continue;
                 if (guests != null && num(r, "person_capacity", 99) < guests) continue;
-                if (in != null && out0 != null && !available(r, in, out0)) continue;
+                if (checkIn != null && checkOut != null && !available(r, checkIn, checkOut)) continue;
                 out.add(buildingRoom(r));
             }
             return out;
@@ -552,8 +552,8 @@ final class HomestayApi {
 
     private Object search(Req q) {
         String text = q.q("q"), cityName = q.q("city");
-        LocalDate in = q.q("checkin") == null ? null : date(q.q("checkin"));
-        LocalDate out0 = q.q("checkout") == null ? null : date(q.q("checkout"));
+        LocalDate checkIn = q.q("checkin") == null ? null : date(q.q("checkin"));
+        LocalDate checkOut = q.q("checkout") == null ? null : date(q.q("checkout"));
         Integer guests = q.qInt("guests"), min = q.qInt("price_min"), max = q.qInt("price_max");
         String lat = q.q("lat"), lng = q.q("lng"), chain = q.q("position_chain");
         if (q.user != null && (text != null || cityName != null)) {
@@ -577,7 +577,7 @@ final class HomestayApi {
                 if (guests != null && num(r, "person_capacity", 99) < guests) continue;
                 if (min != null && price < min) continue;
                 if (max != null && max > 0 && price > max) continue;
-                if (in != null && out0 != null && !available(r, in, out0)) continue;
+                if (checkIn != null && checkOut != null && !available(r, checkIn, checkOut)) continue;
                 fits = true;
             }
             if (fits) found.add(o);

@@ -361,12 +361,11 @@ public interface API {
     Observable<List<SingleGroupRoom>> obtainBuilddingGroupRooms(@Path("id") String id, @Query("label") String label, @Query("status") int status, @Query("limit") int limit);
 
     /**
-     * The query key is "groupby"; the boolString name suggests a textual flag, but the value is
-     * sent exactly as passed.
+     * The query key is "groupby"; the value is sent exactly as passed.
      */
     @GET("acm/v1/buildingshost/{id}/meshrooms")
     @Headers("url_name:homestay")
-    Observable<List<BuildingGroupRoom>> obtainBuilddingRooms(@Path("id") String id, @Query("groupby") String boolString);
+    Observable<List<BuildingGroupRoom>> obtainBuilddingRooms(@Path("id") String id, @Query("groupby") String groupBy);
 
     /**
      * Two path placeholders. Both must be supplied, and each is encoded separately.

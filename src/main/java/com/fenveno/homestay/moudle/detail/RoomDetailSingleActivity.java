@@ -485,9 +485,9 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
                     });
                 }
                 // Each cell is a sixth of the screen wide, with fixed top and left margins.
-                ViewGroup.MarginLayoutParams caseCorsureLP = new ViewGroup.MarginLayoutParams(ScreenUtil.getScreenWidth() / 6, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-                caseCorsureLP.setMargins(SizeUtils.dp2px(6), SizeUtils.dp2px(12), 0, 0);
-                view.setLayoutParams(caseCorsureLP);
+                ViewGroup.MarginLayoutParams cellParams = new ViewGroup.MarginLayoutParams(ScreenUtil.getScreenWidth() / 6, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
+                cellParams.setMargins(SizeUtils.dp2px(6), SizeUtils.dp2px(12), 0, 0);
+                view.setLayoutParams(cellParams);
                 return view;
 
             }

@@ -264,23 +264,23 @@ public class OrderPayAct extends BaseActivity<OrderPayPresenter> implements Orde
         // Without a RoomDetail, the dates and amount are not shown either.
         if (mRoomDetail != null) {
             if (mRoomDetail.getRooms() != null) {
-                StringBuffer sb = new StringBuffer();
-                sb.append(mRoomDetail.getRooms().getBedroom() + "室")
+                StringBuffer roomText = new StringBuffer();
+                roomText.append(mRoomDetail.getRooms().getBedroom() + "室")
                         .append(mRoomDetail.getRooms().getHall() + "厅")
                         .append(mRoomDetail.getRooms().getToilet() + "卫")
                         .append(mRoomDetail.getRooms().getKitchen() + "厨")
                         .append("宜住" + mRoomDetail.getPerson_capacity() + "人");
-                tvOrderRoom.setText(sb);
+                tvOrderRoom.setText(roomText);
             }
 
-            StringBuffer sb2 = new StringBuffer();
+            StringBuffer dateText = new StringBuffer();
             String checkinTime = mCalendarUtil.transMonthDay(mCheckInDate);
             String checkOutTime = mCalendarUtil.transMonthDay(mCheckOutDate);
             // The dates are formatted as in "3月1日-3月4日共3晚上" (3 nights) when mDayNum is 3.
-            sb2.append(checkinTime).append("-")
+            dateText.append(checkinTime).append("-")
                     .append(checkOutTime).append("共")
                     .append(mDayNum + "").append("晚上");
-            tvOrderDate.setText(sb2);
+            tvOrderDate.setText(dateText);
 
             if (!TextUtils.isEmpty(mAmount_formatted)) {
                 lbPay.setText("确认支付 " + mAmount_formatted);

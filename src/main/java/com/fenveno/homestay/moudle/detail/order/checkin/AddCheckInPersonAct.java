@@ -234,10 +234,10 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
      */
     private void checkInput() {
         if (mCheckInType.equals("idcard")) {
-            String trim = etPersonName.getText().toString().trim();
-            String s = etIDCrardNum.getText().toString().trim();
+            String personName = etPersonName.getText().toString().trim();
+            String idNumber = etIDCrardNum.getText().toString().trim();
             // Only the length is checked. The content of the 18 characters is not.
-            if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(s) || s.length() != 18) {
+            if (TextUtils.isEmpty(personName) || TextUtils.isEmpty(idNumber) || idNumber.length() != 18) {
                 tvSave.setEnabled(false);
             } else {
                 tvSave.setEnabled(true);
@@ -318,12 +318,12 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
         if (mCheckInType.equals("idcard")) {
             String personName = etPersonName.getText().toString().trim();
             String phone = etPhone.getText().toString().trim();
-            String s = etIDCrardNum.getText().toString().trim();
+            String idNumber = etIDCrardNum.getText().toString().trim();
             CheckInPersonAddBean bean = new CheckInPersonAddBean();
             // The nationality is "CN" for both document types.
             bean.setNationality("CN");
             bean.setType(mCheckInType);
-            bean.setNumber(s);
+            bean.setNumber(idNumber);
             bean.setName(personName);
             bean.setPhone(phone);
             mPresenter.addCheckInPerson(bean);
@@ -392,7 +392,7 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled pick leaves the phone field unchanged.
         if (resultCode == -1) {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver resolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")
             Cursor cursor = managedQuery(contactData, null, null, null, null);
@@ -402,7 +402,7 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
                     .getColumnIndex(ContactsContract.Contacts._ID));
 
             //得到联系人号码
-            Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+            Cursor phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
             // Each number overwrites the previous one, so the contact's last number ends up in the
             // field.

@@ -50,14 +50,14 @@ public class CheckInPersonPresenter extends LifePresenter {
     }
 
     /**
-     * Marks as chosen each fresh entry whose id matches a chosen entry in list1, and never unmarks
-     * one. Example: fresh ids 1 and 2 with list1 = [id 2 chosen] leaves only id 2 chosen. The loop
-     * is O(n*m).
+     * Marks as chosen each fresh entry whose id matches a chosen entry in chosenList, and never
+     * unmarks one. Example: fresh ids 1 and 2 with chosenList = [id 2 chosen] leaves only id 2
+     * chosen. The loop is O(n*m).
      */
-    private void convertData(List<CheckInPerson> list,List<CheckInPerson> list1){
-        if (list != null && list.size() > 0 && list1 != null && list1.size() > 0){
-            for (CheckInPerson person : list) {
-                for (CheckInPerson checkInPerson : list1) {
+    private void convertData(List<CheckInPerson> serverList,List<CheckInPerson> chosenList){
+        if (serverList != null && serverList.size() > 0 && chosenList != null && chosenList.size() > 0){
+            for (CheckInPerson person : serverList) {
+                for (CheckInPerson checkInPerson : chosenList) {
                     // Ids are compared with ==, which compares values only if getId returns a
                     // primitive.
                     if (person.getId() == checkInPerson.getId()){
@@ -70,7 +70,7 @@ public class CheckInPersonPresenter extends LifePresenter {
         }
         // Called even when either list is null or empty, so the view always receives the server
         // list.
-        mView.obtianCheckInPersonSuccess(list);
+        mView.obtianCheckInPersonSuccess(serverList);
     }
     public void addCheckInPerson(CheckInPersonAddBean checkInPersonAddBean) {
         TradeRepository.addCheckInPerson(checkInPersonAddBean, new RepositoryCallBack<CheckInPerson>() {

@@ -314,8 +314,8 @@ public class ManagerHomeAct extends BaseActivity<ManagerHomePresenter> implement
 
                 if (residentHouse.getCommunity() != null && residentHouse.getHouse() != null) {
                     // Display name is community name, building and house joined with no separator.
-                    String isColny = residentHouse.getCommunity().getName() + residentHouse.getHouse().getBuilding() + residentHouse.getHouse().getHouse();
-                    tvCommunityName.setText(isColny);
+                    String houseName = residentHouse.getCommunity().getName() + residentHouse.getHouse().getBuilding() + residentHouse.getHouse().getHouse();
+                    tvCommunityName.setText(houseName);
                 }
             }
 

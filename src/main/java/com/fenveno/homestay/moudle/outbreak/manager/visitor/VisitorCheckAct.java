@@ -109,9 +109,8 @@ public class VisitorCheckAct extends BaseActivity<VisitorCheckPresenter>
                     Toast.show("请选择访问时间");
                     return;
                 }
-                // Despite its name this holds the house number typed by the user.
-                String time = etHouseNum.getText().toString();
-                if(TextUtils.isEmpty(time)){
+                String houseNum = etHouseNum.getText().toString();
+                if(TextUtils.isEmpty(houseNum)){
                     Toast.show("请输入访问房号");
                     return;
                 }
@@ -126,7 +125,7 @@ public class VisitorCheckAct extends BaseActivity<VisitorCheckPresenter>
                 request.setName(name);
                 request.setCommunity_id(mCommunityId);
                 request.setHappen_at(mTime);
-                request.setHouse(time);
+                request.setHouse(houseNum);
                 request.setRemark(reason);
                 mPresenter.checkInGuests(mCommunityId,request);
                 break;

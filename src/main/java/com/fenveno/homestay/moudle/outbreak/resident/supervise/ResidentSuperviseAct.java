@@ -244,8 +244,8 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
 
             try {
                 Date d = sf.parse(data);
-                String bitther = sfBitrhday.format(d);
-                etTime.setText(bitther);
+                String dateText = sfBitrhday.format(d);
+                etTime.setText(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

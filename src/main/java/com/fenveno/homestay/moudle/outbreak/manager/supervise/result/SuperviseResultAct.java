@@ -105,8 +105,8 @@ public class SuperviseResultAct extends BaseActivity<SuperviseResultPresenter>
                 break;
             case R.id.tvDo:
                 // Not trimmed, so a remark of only spaces passes the empty check and is sent.
-                String name = etDoneContent.getText().toString();
-                if(TextUtils.isEmpty(name)){
+                String remark = etDoneContent.getText().toString();
+                if(TextUtils.isEmpty(remark)){
                     Toast.show("请输入");
                     return;
                 }
@@ -114,7 +114,7 @@ public class SuperviseResultAct extends BaseActivity<SuperviseResultPresenter>
                 // Status 4 marks the record done and carries the remark; the tvUndealDo branch
                 // sends status 2 with no remark.
                 request.setStatus(4);
-                request.setRemark(name);
+                request.setRemark(remark);
                 // The id is sent as its decimal string form.
                 mPresenter.dealSupervise(mResidentSupervise.getId() + "",request);
                 break;

@@ -123,8 +123,8 @@ public class HomestayTypeAct extends BaseActivity<HomestayBasePresenter> impleme
                     HomestayInfo homestayInfo = new HomestayInfo();
                     homestayInfo.setId(mHomestayInfo.getId());
                     homestayInfo.setProperty_entire(property_entire);
-                    String valuse1 = new Gson().toJson(homestayInfo);
-                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), valuse1);
+                    String json = new Gson().toJson(homestayInfo);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                     // Action code 13 is matched in modifyHomstaySuccess to decide whether to close
                     // the screen.
                     mPresenter.modifyHomestay(13, mHomestayInfo.getId() + "", body);

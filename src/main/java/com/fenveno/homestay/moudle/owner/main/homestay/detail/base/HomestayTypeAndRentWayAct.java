@@ -110,8 +110,8 @@ public class HomestayTypeAndRentWayAct extends BaseActivity<HomestayBasePresente
                 homestayInfo.setId(mHomestayInfo.getId());
                 homestayInfo.setProperty_entire(property_entire);
                 homestayInfo.setProperty_rental(property_rental);
-                String valuse = new Gson().toJson(homestayInfo);
-                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), valuse);
+                String json = new Gson().toJson(homestayInfo);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 mPresenter.modifyHomestay(13, mHomestayInfo.getId()+"", body);
                 break;
         }

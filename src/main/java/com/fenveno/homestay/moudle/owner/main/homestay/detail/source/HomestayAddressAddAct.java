@@ -322,7 +322,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                 if (mLatLonPoint!=null){
                     Intent intentModifyLatLng = new Intent(this,HomestayLocationModifyAct.class);
                     intentModifyLatLng.putExtra(KEY_ADDRESS_LOCATION, mLatLonPoint);
-                    startActivityForResult(intentModifyLatLng, RESULT_CODE_MODIFY_LATLNG);
+                    startActivityForResult(intentModifyLatLng, REQUEST_CODE_MODIFY_LATLNG);
                 }else {
                     Toast.show("请输入正确的地址");
                 }
@@ -389,7 +389,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
     public static final int REQUEST_CODE_SEARCH = 103;
     public static final int RESULT_CODE_SEARCH = 104;
     public static final int RESULT_CODE_DISTRICT = 102;
-    public static final int RESULT_CODE_MODIFY_LATLNG = 105;
+    public static final int REQUEST_CODE_MODIFY_LATLNG = 105;
     public static final String KEY_ADDRESS_EDIT = "key_address_edit";
 
     public static final int CODE_ADDRESS_ADD = 10;
@@ -465,7 +465,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                     locationSearch();
                 }
             }
-        }else if (requestCode == RESULT_CODE_MODIFY_LATLNG && resultCode == 108){
+        }else if (requestCode == REQUEST_CODE_MODIFY_LATLNG && resultCode == 108){
             if (data != null) {
                 mLatLonPoint = data.getParcelableExtra(KEY_ADDRESS_LOCATION);
                 if (mLatLonPoint != null) {

@@ -130,8 +130,8 @@ public class HomestayIntroductAct extends BaseActivity<HomestaySourcePresenter> 
             }
 
             @Override
-            public void afterTextChanged(Editable etable) {
-                int count = etable.toString().trim().length();
+            public void afterTextChanged(Editable s) {
+                int count = s.toString().trim().length();
                 tvInputCount.setText(count + "/500");
                 // Saving stays disabled until at least 20 trimmed characters are entered; the
                 // count shown is out of 500.
