@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenveno.homestay.R;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.utils.ResourceUtil;
 import com.fenveno.homestay.utils.StatusBarUtil;
 import com.fenveno.homestay.utils.Toast;
@@ -211,7 +212,7 @@ public abstract class BaseActivity<T extends LifePresenter> extends AppCompatAct
             case -102:
                 toast(e.detail());
                 break;
-            case 200:
+            case HttpResultCode.RESOULT_OK:
                 break;
 
             default:

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.netease.nim.uikit.common.fragment.TFragment;
 import com.fenveno.homestay.R;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.moudle.launch.login.pwlogin.LoginByPwAct;
 import com.fenveno.homestay.utils.ResourceUtil;
 import com.fenveno.homestay.utils.Toast;
@@ -146,7 +147,7 @@ public abstract class BaseFragment<T extends LifePresenter>  extends TFragment i
     private void handleCodeError(APIException e, boolean isRefresh) {
         int code = e.code();
         switch (code) {
-            case 200:
+            case HttpResultCode.RESOULT_OK:
                 break;
             case -66:
                 break;

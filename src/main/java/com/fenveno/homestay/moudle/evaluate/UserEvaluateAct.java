@@ -263,9 +263,9 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
                 // under the same key.
                 intent.putExtra("evaluate_photo", (Serializable) mPhotoList);
                 intent.putExtra("is_delete", true);
-                // Request code 100 is the same as REQUEST_CODE_IMAGE_PICKER. The two are told
-                // apart in onActivityResult by resultCode.
-                startActivityForResult(intent, 100);
+                // CODE_REQUEST_DELETE has the same value as REQUEST_CODE_IMAGE_PICKER. The two
+                // are told apart in onActivityResult by resultCode.
+                startActivityForResult(intent, CODE_REQUEST_DELETE);
             }
 
             @Override
@@ -344,9 +344,8 @@ public class UserEvaluateAct extends BaseActivity<EvaluatePresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004 is the result code the picker returns with selected items. Any other result code is
-        // treated as coming back from the photo viewer.
-        if (resultCode == 1004) {
+        // Any result code other than the picker's is treated as coming back from the photo viewer.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_IMAGE_PICKER) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

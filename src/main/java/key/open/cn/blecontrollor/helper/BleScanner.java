@@ -102,10 +102,10 @@ abstract public class BleScanner extends BleHelper2 {
         long diff = System.currentTimeMillis() - this.getCache(lastScanTimestamp);
         // Keeps scan starts at least 2500 ms apart. Example: the last start was 1000 ms ago, so
         // wait 1500 ms. Over 2500 ms ago, wait only 200 ms.
-        if (diff > 2500)
-            scanTask(200);
+        if (diff > BleConfigs.SCANNING_TIME_GAP_FORCED)
+            scanTask(BleConfigs.SCANNING_TIME_GAP);
         else
-            scanTask(2500 - diff);
+            scanTask(BleConfigs.SCANNING_TIME_GAP_FORCED - diff);
     }
 
     private void scanTask(long msDelay){

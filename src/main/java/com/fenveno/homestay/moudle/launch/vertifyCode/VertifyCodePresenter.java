@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.fenveno.homestay.bean.LoginInfo;
 import com.fenveno.homestay.bean.Token;
 import com.fenveno.homestay.bean.UserInfo;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.bean.requestbody.LoginAndRegistRequest;
 import com.fenveno.homestay.bean.requestbody.ModifyUserinfo;
 import com.fenveno.homestay.data.RepositoryCallBack;
@@ -111,13 +112,13 @@ public class VertifyCodePresenter extends LifePresenter {
             public void onSuccess(@NonNull Response<LoginInfo> data) {
                 // Both 200 and 201 are HTTP success codes here; 201 means the account still needs
                 // a password. Any other code does nothing.
-                if (data.code()==200){
+                if (data.code()==HttpResultCode.RESOULT_OK){
                     data.body().save();
                     mView.loginSuccess();
-                }else if (data.code()==201){
+                }else if (data.code()==HttpResultCode.RESOULT_CREATE){
                     data.body().save();
                     mView.toSetPassword(data.body());
-                }else if (data.code()==400){
+                }else if (data.code()==HttpResultCode.RESOULT_400){
                     mView.vertifyCodeError();
                 }
             }

@@ -387,8 +387,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the fields a picker owns are copied back, e.g. 101 dates, 102 people, 1001 city and
-        // place id, 1002 search text, 1008 hot city; the rest of the options are kept.
+        // Only the fields the answering picker owns are copied back; the rest of the options are
+        // kept.
         if (requestCode == 100
                 && resultCode == 101) {
             if (data != null) {
@@ -402,7 +402,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 }
             }
         } else if (requestCode == 100
-                && resultCode == 102) {
+                && resultCode == CheckinNumberAct.CODE_RESULT_CHECKIN_NUM) {
             if (data != null) {
                 OptionsSearch optionsSearch = (OptionsSearch)data.getSerializableExtra("options_search");
 
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 }
             }
         } else if (requestCode == 100
-                && resultCode == 1001) {
+                && resultCode == SearchCityAct.CODE_RESULT_CITY) {
             if (data != null) {
                 OptionsSearch optionsSearch = (OptionsSearch)data.getSerializableExtra("options_search");
 
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 }
             }
         } else if (requestCode == 100
-                && resultCode == 1002) {
+                && resultCode == SearchContentAct.CODE_RESULT_CONTENT) {
             if (data != null) {
                 OptionsSearch optionsSearch = (OptionsSearch)data.getSerializableExtra("options_search");
 
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 }
             }
         } else if (requestCode == 100
-                && resultCode == 1008) {
+                && resultCode == SearchCityAct.CODE_RESULT_CITY_HOT) {
             if (data != null) {
                 HotCity hotCity = (HotCity)data.getSerializableExtra(SearchCityAct.KEY_HOT_CITY);
                 if (hotCity != null) {
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 }
             }
         } else if (requestCode == 100
-                && resultCode == 1009) {
+                && resultCode == SearchContentAct.CODE_RESULT_HOT_RECOMMEND) {
             if (data != null) {
                 HotRecommend hotRecommend = (HotRecommend)data.getSerializableExtra(SearchContentAct.KEY_SEARCH_HOT_RECOMMEND);
                 if (hotRecommend != null) {

@@ -253,7 +253,7 @@ public class ManagerRegisterAct extends BaseActivity<ManagerRegisterPresenter> i
                     tvUploadTip.setVisibility(View.GONE);
                 }
             }
-        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == 101) {
+        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == DistrictSelectAct.RESULT_CODE_CITY) {
             if (data != null) {
                 mCommunityDistrict = (CommunityDistrict) data.getSerializableExtra("address");
                 if (mCommunityDistrict != null) {
@@ -271,7 +271,7 @@ public class ManagerRegisterAct extends BaseActivity<ManagerRegisterPresenter> i
                     tvCity.setText(mAddressStr + "");
                 }
             }
-        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == 103) {
+        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == SearchDetailAddressAct.RESULT_CODE_SUGGESTIONINFO) {
             if (data != null) {
                 PoiInfo poiInfo = data.getParcelableExtra("suggestionInfo");
                 if (poiInfo != null) {

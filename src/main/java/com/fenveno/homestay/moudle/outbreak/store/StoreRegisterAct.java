@@ -274,7 +274,7 @@ public class StoreRegisterAct extends BaseActivity<StoreRegisterPresenter> imple
                     tvUploadTip.setVisibility(View.GONE);
                 }
             }
-        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == 101) {
+        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == DistrictSelectAct.RESULT_CODE_CITY) {
             // district picked
             if (data != null) {
                 // A new district replaces mCity, so later address searches use it. An address
@@ -289,7 +289,7 @@ public class StoreRegisterAct extends BaseActivity<StoreRegisterPresenter> imple
                     tvCity.setText(mAddressStr + "");
                 }
             }
-        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == 103) {
+        } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == SearchDetailAddressAct.RESULT_CODE_SUGGESTIONINFO) {
             // detail address picked
             if (data != null) {
                 // Kept so its coordinates can be sent at submit.

@@ -1,5 +1,6 @@
 package com.fenveno.homestay.utils.http.config;
 
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.utils.UserManager;
 import com.fenveno.homestay.utils.http.LoginInvalidException;
 
@@ -37,7 +38,7 @@ public class AuthInterceptor implements Interceptor {
 	private Request followUpRequest(Response userResponse,final Request userRequest) {
 		// Any 401 logs the user out locally. Because isRefreshToken is never set to true here, the
 		// call always then fails with LoginInvalidException.
-		if (userResponse.code() == 401) {
+		if (userResponse.code() == HttpResultCode.RESOULT_401) {
 			UserManager.logout();
 
 			if(!isRefreshToken){

@@ -376,8 +376,7 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
     @Override
     public void addCheckInPersonSuccess() {
         tvSave.loadingComplete();
-        // Result code 101 tells the caller that a person was added.
-        setResult(101);
+        setResult(CheckInPersonAct.CODE_RESULT_ADD);
         finish();
     }
 
@@ -390,8 +389,8 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the phone field unchanged.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the phone field unchanged.
+        if (resultCode == RESULT_OK) {
             ContentResolver resolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.fenveno.homestay.bean.LoginInfo;
 import com.fenveno.homestay.bean.Token;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.bean.requestbody.LoginAndRegistRequest;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
@@ -46,7 +47,7 @@ public class LoginByEmailPresenter extends LifePresenter {
                 Log.e("devlog","onFailed="+new Gson().toJson(e));
                 // Code 400 is treated as bad credentials and shown inline; any other failure only
                 // shows a toast with its message.
-                if (e.getExceptionCode() == 400) {
+                if (e.getExceptionCode() == HttpResultCode.RESOULT_400) {
                     mView.showLoginError();
                 } else {
                     Toast.show(e.getMessage());

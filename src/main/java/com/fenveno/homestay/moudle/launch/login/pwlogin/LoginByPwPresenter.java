@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.fenveno.homestay.bean.LoginInfo;
 import com.fenveno.homestay.bean.Token;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.bean.requestbody.LoginAndRegistRequest;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
@@ -47,7 +48,7 @@ public class LoginByPwPresenter extends LifePresenter {
                 // Logs the whole exception as JSON under "LoginDebug".
                 Log.e("LoginDebug", "onFailed=" + new Gson().toJson(e));
 
-                if (e.getExceptionCode() == 400) {
+                if (e.getExceptionCode() == HttpResultCode.RESOULT_400) {
                     mView.showLoginError();
                 } else {
                     Toast.show(e.getMessage());
@@ -69,21 +70,21 @@ public class LoginByPwPresenter extends LifePresenter {
             public void onSuccess(@NonNull Response<LoginInfo> loginInfoResponse) {
                 // Only HTTP 200 counts as success; 400 shows the inline error and any other code
                 // is ignored.
-                if (loginInfoResponse.code() == 200) {
+                if (loginInfoResponse.code() == HttpResultCode.RESOULT_OK) {
                     // The view is told of success before the body is saved, so the next screen
                     // starts before save runs.
                     mView.loginSuccess();
                     if (loginInfoResponse.body() != null) {
                         loginInfoResponse.body().save();
                     }
-                } else if (loginInfoResponse.code() == 400) {
+                } else if (loginInfoResponse.code() == HttpResultCode.RESOULT_400) {
                     mView.showLoginError();
                 }
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-                if (e.getExceptionCode() == 400) {
+                if (e.getExceptionCode() == HttpResultCode.RESOULT_400) {
                     mView.showLoginError();
                 } else {
                     Toast.show(e.getMessage());

@@ -2,6 +2,7 @@ package com.fenveno.homestay.moudle.launch.password.email;
 
 import androidx.annotation.NonNull;
 
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -34,7 +35,7 @@ public class FrogetPasswordEmailPresenter extends LifePresenter {
             public void onFailed(@NonNull APIException e) {
                 // A 400 reply is consumed with no feedback, and any code other than 400 or 404 is
                 // ignored as well.
-                if(e.getExceptionCode()==400){
+                if(e.getExceptionCode()==HttpResultCode.RESOULT_400){
 
                 }else if(e.getExceptionCode()==404){
                     // Only 404 is treated as an unregistered account.

@@ -2,6 +2,7 @@ package com.fenveno.homestay.moudle.launch.password.forget;
 
 import androidx.annotation.NonNull;
 
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -35,7 +36,7 @@ public class FrogetPasswordPresenter extends LifePresenter {
             public void onFailed(@NonNull APIException e) {
                 // A 400 reply is consumed with no feedback; other codes besides 404 are ignored
                 // too.
-                if(e.getExceptionCode()==400){
+                if(e.getExceptionCode()==HttpResultCode.RESOULT_400){
 
                 }else if(e.getExceptionCode()==404){
                     // Only 404 maps to the unregistered-number tip.

@@ -3,6 +3,7 @@ package com.fenveno.homestay.moudle.launch.register.email;
 import androidx.annotation.NonNull;
 
 import com.fenveno.homestay.bean.Protocol;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -40,7 +41,7 @@ public class RegisterEmailPresenter extends LifePresenter {
             public void onFailed(@NonNull APIException exception) {
                 // Codes 400 and 399 are picked out but lead to no action, so the view gets no
                 // failure callback.
-                if (exception.getExceptionCode() == 400){
+                if (exception.getExceptionCode() == HttpResultCode.RESOULT_400){
 
                 }else if (exception.getExceptionCode() == 399){
 

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.fenveno.homestay.bean.LoginInfo;
 import com.fenveno.homestay.bean.UserInfo;
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.bean.requestbody.LoginAndRegistRequest;
 import com.fenveno.homestay.bean.requestbody.ModifyUserinfo;
 import com.fenveno.homestay.data.RepositoryCallBack;
@@ -58,7 +59,7 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
                     mTimeCount.cancel();
                 }
                 mView.setCaptchaButtonEnable();
-                if (e.getExceptionCode() == 400) {
+                if (e.getExceptionCode() == HttpResultCode.RESOULT_400) {
 
                 } else if (e.getExceptionCode() == 409) {
                 }
@@ -94,13 +95,13 @@ public class VertifyCodeEmailPresenter extends LifePresenter {
             public void onSuccess(@NonNull Response<LoginInfo> loginInfo) {
                 // 200 means a finished login; 201 means a login that still needs a password. Both
                 // save the returned info first. Other codes and failures are ignored.
-                if (loginInfo.code()==200){
+                if (loginInfo.code()==HttpResultCode.RESOULT_OK){
                     loginInfo.body().save();
                     mView.loginSuccess();
-                }else if (loginInfo.code()==201){
+                }else if (loginInfo.code()==HttpResultCode.RESOULT_CREATE){
                     loginInfo.body().save();
                     mView.toSetPassword(loginInfo.body());
-                }else if (loginInfo.code()==400){
+                }else if (loginInfo.code()==HttpResultCode.RESOULT_400){
                     mView.vertifyCodeError();
                 }
             }

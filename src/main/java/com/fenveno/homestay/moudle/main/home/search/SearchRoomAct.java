@@ -313,7 +313,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                 }
             }
 
-        } else if (requestCode == 100 && resultCode == 1001) {//城市
+        } else if (requestCode == 100 && resultCode == SearchCityAct.CODE_RESULT_CITY) {//城市
             if (data != null) {
                 OptionsSearch optionsSearchCallback = (OptionsSearch) data.getSerializableExtra("options_search");
                 if (optionsSearchCallback != null) {
@@ -323,7 +323,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                 }
             }
 
-        } else if (requestCode == 100 && resultCode == 1002) {//搜索词
+        } else if (requestCode == 100 && resultCode == SearchContentAct.CODE_RESULT_CONTENT) {//搜索词
             if (data != null) {
                 OptionsSearch optionsSearchCallback = (OptionsSearch) data.getSerializableExtra("options_search");
                 if (optionsSearchCallback != null) {
@@ -333,7 +333,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                     searchRoom();
                 }
             }
-        } else if (requestCode == 100 && resultCode == 1004) {//商圈
+        } else if (requestCode == 100 && resultCode == SearchLocationAct.RESULT_CODE_LOCATION) {//商圈
             if (data != null) {
                 OptionsSearch optionsSearchCallback = (OptionsSearch) data.getSerializableExtra("options_search");
                 if (optionsSearchCallback != null) {
@@ -343,7 +343,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                     searchRoom();
                 }
             }
-        } else if (requestCode == 100 && resultCode == 1005) {//筛选
+        } else if (requestCode == 100 && resultCode == SearchSiftAct.RESULT_CODE_SIFT) {//筛选
             if (data != null) {
                 OptionsSearch optionsSearchCallback = (OptionsSearch) data.getSerializableExtra("options_search");
                 if (optionsSearchCallback != null) {
@@ -354,7 +354,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                     searchRoom();
                 }
             }
-        } else if (requestCode == 100 && resultCode == 1006) {//排序
+        } else if (requestCode == 100 && resultCode == SearchSortAct.RESULT_CODE_SORT) {//排序
             if (data != null) {
                 OptionsSearch optionsSearchCallback = (OptionsSearch) data.getSerializableExtra("options_search");
                 if (optionsSearchCallback != null) {
@@ -364,7 +364,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                 }
             }
 
-        } else if (requestCode == 100 && resultCode == 1008) {//热门城市
+        } else if (requestCode == 100 && resultCode == SearchCityAct.CODE_RESULT_CITY_HOT) {//热门城市
             if (data != null) {
                 HotCity hotCity = (HotCity) data.getSerializableExtra("hot_city");
                 if (hotCity != null) {
@@ -382,7 +382,7 @@ public class SearchRoomAct extends BaseActivity<SearchRoomPresenter> implements 
                 }
             }
 
-        } else if (requestCode == 100 && resultCode == 1009) {//热门推荐
+        } else if (requestCode == 100 && resultCode == SearchContentAct.CODE_RESULT_HOT_RECOMMEND) {//热门推荐
             // A hot recommendation sets the label text and the search term, then searches again.
             if (data != null) {
                 HotRecommend hotRecommend = (HotRecommend) data.getSerializableExtra("search_hot_recommend");

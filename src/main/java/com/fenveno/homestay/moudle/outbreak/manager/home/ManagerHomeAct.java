@@ -605,7 +605,7 @@ public class ManagerHomeAct extends BaseActivity<ManagerHomePresenter> implement
                 String content = data.getStringExtra("codedContent");
                 CheckQRCode(content);
             }
-        } else if (requestCode == REQUEST_CODE_HOME && resultCode == 1010) {
+        } else if (requestCode == REQUEST_CODE_HOME && resultCode == CommunityPersonalAct.RESULT_CODE_MODIFY) {
             refreshCommunity();
         }
     }

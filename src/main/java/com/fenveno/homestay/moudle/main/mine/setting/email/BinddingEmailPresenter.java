@@ -2,6 +2,7 @@ package com.fenveno.homestay.moudle.main.mine.setting.email;
 
 import androidx.annotation.NonNull;
 
+import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -39,7 +40,7 @@ public class BinddingEmailPresenter extends LifePresenter {
             @Override
             public void onFailed(@NonNull APIException error) {
                 // Code 400 and every other failure take no action.
-                if (error.getExceptionCode() == 400) {
+                if (error.getExceptionCode() == HttpResultCode.RESOULT_400) {
 
                 } else {
                     int code = error.getExceptionCode();

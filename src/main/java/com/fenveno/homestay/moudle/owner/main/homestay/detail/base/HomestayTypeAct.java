@@ -125,9 +125,9 @@ public class HomestayTypeAct extends BaseActivity<HomestayBasePresenter> impleme
                     homestayInfo.setProperty_entire(property_entire);
                     String json = new Gson().toJson(homestayInfo);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                    // Action code 13 is matched in modifyHomstaySuccess to decide whether to close
+                    // The page id is matched in modifyHomstaySuccess to decide whether to close
                     // the screen.
-                    mPresenter.modifyHomestay(13, mHomestayInfo.getId() + "", body);
+                    mPresenter.modifyHomestay(HomestayBasePresenter.PAGE_TYPE, mHomestayInfo.getId() + "", body);
                 } else if (mFromCode == 1001) {
                     Buildding buildding = new Buildding();
                     buildding.setId(mBuildding.getId());
@@ -170,7 +170,7 @@ public class HomestayTypeAct extends BaseActivity<HomestayBasePresenter> impleme
     public void modifyHomstaySuccess(int actionCode, HomestayInfo mHomestayInfo) {
         tvSave.loadingComplete();
         // Other action codes stop the loading indicator but keep the screen open.
-        if (13 == actionCode) {
+        if (HomestayBasePresenter.PAGE_TYPE == actionCode) {
             this.mHomestayInfo = mHomestayInfo;
             finish();
         }

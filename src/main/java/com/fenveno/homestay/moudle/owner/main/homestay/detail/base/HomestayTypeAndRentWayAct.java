@@ -112,7 +112,7 @@ public class HomestayTypeAndRentWayAct extends BaseActivity<HomestayBasePresente
                 homestayInfo.setProperty_rental(property_rental);
                 String json = new Gson().toJson(homestayInfo);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                mPresenter.modifyHomestay(13, mHomestayInfo.getId()+"", body);
+                mPresenter.modifyHomestay(HomestayBasePresenter.PAGE_TYPE, mHomestayInfo.getId()+"", body);
                 break;
         }
     }

@@ -82,9 +82,9 @@ public class RentWayAct extends BaseActivity<HomestayBasePresenter> implements H
             Gson gson = new Gson();
             String jsonStr = gson.toJson(homestayInfo);
             RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-            // Request code 14 marks this edit so that modifyHomstaySuccess only closes the screen
+            // The page id marks this edit so that modifyHomstaySuccess only closes the screen
             // for its own response.
-            mPresenter.modifyHomestay(14, mHomestayId, jsonBody);
+            mPresenter.modifyHomestay(HomestayBasePresenter.PAGE_RENT, mHomestayId, jsonBody);
         }
     }
 
@@ -139,8 +139,8 @@ public class RentWayAct extends BaseActivity<HomestayBasePresenter> implements H
     @Override
     public void modifyHomstaySuccess(int requestCode, HomestayInfo homestayInfo) {
         tvSave.loadingComplete();
-        // Other request codes share this callback; only code 14 belongs to this screen.
-        if (requestCode == 14) {
+        // Other page ids share this callback; only PAGE_RENT belongs to this screen.
+        if (requestCode == HomestayBasePresenter.PAGE_RENT) {
             mHomestayInfo = homestayInfo;
             finish();
         }

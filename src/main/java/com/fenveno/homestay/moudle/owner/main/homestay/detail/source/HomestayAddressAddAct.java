@@ -297,9 +297,9 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
 
                     String info = new Gson().toJson(addressInfo);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),info);
-                    // Page 14 tags this request so modifyHomstaySuccess can tell the address save
-                    // from other modify calls.
-                    mPresenter.modifyHomestay(14,""+mHomestayInfo.getId(), requestBody);
+                    // The page id tags this request so modifyHomstaySuccess can tell the address
+                    // save from other modify calls.
+                    mPresenter.modifyHomestay(HomestaySourcePresenter.PAGE_SOURCE_ADDRESS,""+mHomestayInfo.getId(), requestBody);
                 }else if (mFromCode == 1001){
                     Buildding building = new Buildding();
                     building.setId(mBuildding.getId());
@@ -465,7 +465,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
                     locationSearch();
                 }
             }
-        }else if (requestCode == REQUEST_CODE_MODIFY_LATLNG && resultCode == 108){
+        }else if (requestCode == REQUEST_CODE_MODIFY_LATLNG && resultCode == HomestayLocationModifyAct.RESULT_CODE_MODIFY){
             if (data != null) {
                 mLatLonPoint = data.getParcelableExtra(KEY_ADDRESS_LOCATION);
                 if (mLatLonPoint != null) {
@@ -628,7 +628,7 @@ public class HomestayAddressAddAct extends BaseActivity<HomestaySourcePresenter>
     @Override
     public void modifyHomstaySuccess(int page, HomestayInfo mHomestayInfo) {
         Log.e("modifyHomstaySuccess page="+page+" mAddressCode="+mAddressCode);
-        if (page == 14 ){
+        if (page == HomestaySourcePresenter.PAGE_SOURCE_ADDRESS ){
             // After a homestay save, add mode also adds the address to the address list and
             // finishes on that reply; edit mode finishes here without stopping the loading button.
             if (mAddressCode == CODE_ADDRESS_ADD ){

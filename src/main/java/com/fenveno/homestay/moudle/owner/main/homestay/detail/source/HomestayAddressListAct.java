@@ -145,9 +145,9 @@ public class HomestayAddressListAct extends BaseActivity<HomestaySourcePresenter
 
                 String jsonData = new Gson().toJson(homestayInfo);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData);
-                // Request code 15 marks this as the address save; modifyHomstaySuccess closes the
-                // screen only for this code.
-                mPresenter.modifyHomestay(15, mHomestayId, requestBody);
+                // The page id marks this as the address save; modifyHomstaySuccess closes the
+                // screen only for it.
+                mPresenter.modifyHomestay(HomestaySourcePresenter.PAGE_SOURCE_ADDRESS_LIST, mHomestayId, requestBody);
                 break;
         }
     }
@@ -204,7 +204,7 @@ public class HomestayAddressListAct extends BaseActivity<HomestaySourcePresenter
         // screen.
         tvSave.loadingComplete();
 
-        if (requestCode == 15) {
+        if (requestCode == HomestaySourcePresenter.PAGE_SOURCE_ADDRESS_LIST) {
             finish();
         }
     }

@@ -101,9 +101,9 @@ public class HomestayAddressSearchtAct extends BaseActivity implements TextWatch
             public void selectAddress(Tip tip) {
                 Intent intent = new Intent();
                 intent.putExtra(KEY_ADDRESS_TIP, tip);
-                // Result code 104 carries the selected Tip under KEY_ADDRESS_TIP back to the
-                // screen that started this one.
-                setResult(104, intent);
+                // The result carries the selected Tip under KEY_ADDRESS_TIP back to the screen
+                // that started this one.
+                setResult(HomestayAddressAddAct.RESULT_CODE_SEARCH, intent);
                 finish();
             }
         });

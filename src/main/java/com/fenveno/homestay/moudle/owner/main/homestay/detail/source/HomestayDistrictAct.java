@@ -344,9 +344,9 @@ public class HomestayDistrictAct extends BaseActivity implements DistrictSearch.
             intent.putExtra(PROVINCE, mProvice);
             intent.putExtra(CITY, mCity);
             intent.putExtra("homestay_bed", district);
-            // Result code 102 carries the province and city names plus the district item under
+            // The result carries the province and city names plus the district item under
             // "homestay_bed".
-            setResult(102, intent);
+            setResult(HomestayAddressAddAct.RESULT_CODE_DISTRICT, intent);
             finish();
         }
         // Runs for every level, so the children of the picked item are shown from cache or fetched

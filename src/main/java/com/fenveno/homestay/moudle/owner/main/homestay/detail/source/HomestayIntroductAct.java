@@ -99,10 +99,10 @@ public class HomestayIntroductAct extends BaseActivity<HomestaySourcePresenter> 
                     homestayInfo.setLabel(mHomestayInfo.getLabel());
                     homestayInfo.setSummary(etName.getText().toString().trim());
                     String homestays = new Gson().toJson(homestayInfo);  //HomestayInfo转换成Json字符串
-                    // The JSON is sent as a UTF-8 body; 12 is the request code returned to
+                    // The JSON is sent as a UTF-8 body; the page id is returned to
                     // modifyHomstaySuccess.
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), homestays);
-                    mPresenter.modifyHomestay(12, "" + mHomestayInfo.getId(), body);
+                    mPresenter.modifyHomestay(HomestaySourcePresenter.PAGE_SOURCE_INTRODUCT, "" + mHomestayInfo.getId(), body);
                 } else if (mFromCode == 1001) {
                     //楼栋保存
                     Buildding buildding = new Buildding();

@@ -91,9 +91,9 @@ public class HomestayNameAct extends BaseActivity<HomestaySourcePresenter> imple
                     Gson gson = new Gson();
                     String strJson = gson.toJson(homestayInfo);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
-                    // Type 11 is passed through to the presenter and comes back as the type
+                    // The page id is passed through to the presenter and comes back as the type
                     // argument of modifyHomstaySuccess.
-                    mPresenter.modifyHomestay(11, mHomestayInfo.getId() + "", body);
+                    mPresenter.modifyHomestay(HomestaySourcePresenter.PAGE_SOURCE_NAME, mHomestayInfo.getId() + "", body);
                 } else if (mFromCode == 1001) {
                     Buildding buildding = new Buildding();
                     buildding.setId(mBuilddding.getId());

@@ -174,7 +174,7 @@ public class HomestayPhotoAct extends BaseActivity<HomestaySourcePresenter> impl
                         Gson gson = new Gson();
                         String strJson = gson.toJson(homestayInfo);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
-                        mPresenter.modifyHomestay(13, mHomestayInfo.getId() + "", body);
+                        mPresenter.modifyHomestay(HomestaySourcePresenter.PAGE_SOURCE_PHOTO, mHomestayInfo.getId() + "", body);
                     }
                 } else if (mFromCode == 1001) {
                     List<String> imgList = new ArrayList<>();
