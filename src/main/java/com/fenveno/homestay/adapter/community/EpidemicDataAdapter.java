@@ -72,11 +72,11 @@ public class EpidemicDataAdapter extends BaseExpandableListAdapter {
             // Inflated with a null parent, so the layout's root layout params are not applied.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_ob_epidemic_parient, null);
             parentEpidemicHolder = new ParentEpidemicHolder();
-            parentEpidemicHolder.tvProvince = (TextView) convertView.findViewById(R.id.tvProvince);
-            parentEpidemicHolder.tvAll = (TextView) convertView.findViewById(R.id.tvAll);
-            parentEpidemicHolder.tvAdd = (TextView) convertView.findViewById(R.id.tvAdd);
-            parentEpidemicHolder.tvDead = (TextView) convertView.findViewById(R.id.tvDead);
-            parentEpidemicHolder.tvCure = (TextView) convertView.findViewById(R.id.tvCure);
+            parentEpidemicHolder.tvProvince = convertView.findViewById(R.id.tvProvince);
+            parentEpidemicHolder.tvAll = convertView.findViewById(R.id.tvAll);
+            parentEpidemicHolder.tvAdd = convertView.findViewById(R.id.tvAdd);
+            parentEpidemicHolder.tvDead = convertView.findViewById(R.id.tvDead);
+            parentEpidemicHolder.tvCure = convertView.findViewById(R.id.tvCure);
             // The holder is stored as the tag so recycled rows skip the findViewById lookups.
             convertView.setTag(parentEpidemicHolder);
         } else {
@@ -103,11 +103,11 @@ public class EpidemicDataAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_ob_epidemic_child, null);
             childEpidemicHolder = new ChildEpidemicHolder();
-            childEpidemicHolder.tvCity = (TextView) convertView.findViewById(R.id.tvCity);
-            childEpidemicHolder.tvAll = (TextView) convertView.findViewById(R.id.tvAll);
-            childEpidemicHolder.tvAdd = (TextView) convertView.findViewById(R.id.tvAdd);
-            childEpidemicHolder.tvDead = (TextView) convertView.findViewById(R.id.tvDead);
-            childEpidemicHolder.tvCure = (TextView) convertView.findViewById(R.id.tvCure);
+            childEpidemicHolder.tvCity = convertView.findViewById(R.id.tvCity);
+            childEpidemicHolder.tvAll = convertView.findViewById(R.id.tvAll);
+            childEpidemicHolder.tvAdd = convertView.findViewById(R.id.tvAdd);
+            childEpidemicHolder.tvDead = convertView.findViewById(R.id.tvDead);
+            childEpidemicHolder.tvCure = convertView.findViewById(R.id.tvCure);
             convertView.setTag(childEpidemicHolder);
         } else {
             childEpidemicHolder = (ChildEpidemicHolder) convertView.getTag();

@@ -538,10 +538,10 @@ public class RoomdetailFragment extends BaseFragment<RoomDetailPresenter> implem
             @Override
             public View getView(FlowLayout parent, int position, AmenitiesBean roomCategory) {
                 View layout = inflater.inflate(R.layout.item_roomdetail_amenities, tagFlowLayout, false);
-                LinearLayout llContent = (LinearLayout) layout.findViewById(R.id.llContent);
-                TextView tvMore = (TextView) layout.findViewById(R.id.tvMore);
-                TextView tvAmenitiesName = (TextView) layout.findViewById(R.id.tvAmenitiesName);
-                ImageView imgIcon = (ImageView) layout.findViewById(R.id.imgIcon);
+                LinearLayout llContent = layout.findViewById(R.id.llContent);
+                TextView tvMore = layout.findViewById(R.id.tvMore);
+                TextView tvAmenitiesName = layout.findViewById(R.id.tvAmenitiesName);
+                ImageView imgIcon = layout.findViewById(R.id.imgIcon);
 
                 // Positions 0 to 8 show the icon and name. Position 9, the tenth tag, becomes the
                 // more tile. So with 12 amenities the view shows 9 items and a more tile.
@@ -587,7 +587,7 @@ public class RoomdetailFragment extends BaseFragment<RoomDetailPresenter> implem
             // of rows.
             for (RoomDetail.FormRule rule : detail.getFormatted_rules()) {
                 View layout = LayoutInflater.from(getActivity()).inflate(R.layout.layout_roomdetail_rule, llRoomdetailRule, false);
-                TextView tvCheckinRule = (TextView) layout.findViewById(R.id.tvCheckinRule);
+                TextView tvCheckinRule = layout.findViewById(R.id.tvCheckinRule);
                 tvCheckinRule.setText(rule.getDescription());
                 llRoomdetailRule.addView(tvCheckinRule);
             }

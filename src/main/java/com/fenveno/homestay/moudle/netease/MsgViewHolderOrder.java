@@ -47,15 +47,15 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        tvRoomStatus = (TextView) findViewById(R.id.tvRoomStatus);
-        tvRoomName = (TextView) findViewById(R.id.tvRoomName);
-        roundImageViewRoom = (RoundImageView) findViewById(R.id.roundImageViewRoom);
-        tvRoomInstallation = (TextView) findViewById(R.id.tvRoomInstallation);
-        tvRoomPriceTip = (TextView) findViewById(R.id.tvRoomPriceTip);
-        tvCountDown = (TextView) findViewById(R.id.tvCountDown);
-        rlBottom = (RelativeLayout) findViewById(R.id.rlBottom);
-        tvToRight = (TextView) findViewById(R.id.tvToRight);
-        tvToLeft = (TextView) findViewById(R.id.tvToLeft);
+        tvRoomStatus = findViewById(R.id.tvRoomStatus);
+        tvRoomName = findViewById(R.id.tvRoomName);
+        roundImageViewRoom = findViewById(R.id.roundImageViewRoom);
+        tvRoomInstallation = findViewById(R.id.tvRoomInstallation);
+        tvRoomPriceTip = findViewById(R.id.tvRoomPriceTip);
+        tvCountDown = findViewById(R.id.tvCountDown);
+        rlBottom = findViewById(R.id.rlBottom);
+        tvToRight = findViewById(R.id.tvToRight);
+        tvToLeft = findViewById(R.id.tvToLeft);
     }
 
     @Override

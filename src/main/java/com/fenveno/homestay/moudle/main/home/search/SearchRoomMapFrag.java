@@ -292,7 +292,7 @@ public class SearchRoomMapFrag extends BaseFragment<SearchRoomPresenter> impleme
     private BitmapDescriptor createMarkerIcon(SearchRoom searchRoom, Boolean isSelector) {
         View inflate = View.inflate(getActivity(), R.layout.layout_map_room_price, null);
         View llContent = inflate.findViewById(R.id.llContent);
-        TextView tvRoomPrice = (TextView) inflate.findViewById(R.id.tvRoomPrice);
+        TextView tvRoomPrice = inflate.findViewById(R.id.tvRoomPrice);
         if (isSelector) {
             llContent.setBackgroundResource(R.mipmap.ic_roomprice_gray_bg);
             tvRoomPrice.setTextColor(ResourceUtil.getResourceColor(R.color.white));

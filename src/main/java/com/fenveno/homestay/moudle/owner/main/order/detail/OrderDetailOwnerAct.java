@@ -441,8 +441,8 @@ public class OrderDetailOwnerAct extends BaseActivity<OrderDetailOwnerPresenter>
                     tvAmount.setText("合计："+"\u00A5 "+feeBean.getAmount());
                 }else {
                     View itemView = LayoutInflater.from(this).inflate(R.layout.item_room_fee, llPrice, false);
-                    TextView tvLeft = (TextView) itemView.findViewById(R.id.tvLeft);
-                    TextView tvRight = (TextView) itemView.findViewById(R.id.tvRight);
+                    TextView tvLeft = itemView.findViewById(R.id.tvLeft);
+                    TextView tvRight = itemView.findViewById(R.id.tvRight);
                     tvLeft.setText("" + feeBean.getTitle());
                     StringBuffer stringBuilder = new StringBuffer();
                     // A row reads like "¥120(2 nights)": amount first, then the extension in

@@ -294,7 +294,7 @@ public class BuilddingGroupRoomsAct extends BaseActivity<BuilddingGroupRoomsPres
             mOptionsList.clear();
             mOptionsList.addAll(optionList);
             View contentView = getLayoutInflater().inflate(R.layout.layout_group_room_operation, null);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
             mGroupRoomSelectOptionsAdapter = new GroupRoomSelectOptionsAdapter(this, mOptionsList, selectPosition);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(mGroupRoomSelectOptionsAdapter);
