@@ -35,8 +35,7 @@ public class HousePersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflated with a null parent, so the root layout params from item_ob_resident_manage are
         // not used.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_ob_resident_manage, null);
-        ResidentHolder holder = new ResidentHolder(view);
-        return holder;
+        return new ResidentHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HousesManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Inflating against the parent without attaching keeps the row's layout params under
         // RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_ob_manage_rooms, parent, false);
-        HouseManageHolder houseManageHolder = new HouseManageHolder(view);
-        return houseManageHolder;
+        return new HouseManageHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class InvitedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_netease_user_normal_msg, parent, false);
-        NormalMsgHolder msgHolder = new NormalMsgHolder(view);
-        return msgHolder;
+        return new NormalMsgHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class ResidentManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null parent means the layout's root layout params are dropped.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_ob_resident_manage, null);
-        ResidentHolder holder = new ResidentHolder(view);
-        return holder;
+        return new ResidentHolder(view);
     }
 
     @Override

@@ -154,12 +154,8 @@ public class BleHelper2 {
         if(context == null)
             return false;
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = false;
         // A missing LocationManager counts as disabled, and only the GPS provider is checked.
-        if (lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            gps = true;
-        }
-        return gps;
+        return lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     public static void enableGps(Activity activity, int resultCode){
