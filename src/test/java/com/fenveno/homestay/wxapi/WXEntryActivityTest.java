@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 63: the WeChat callback shows the code of an auth response. */
+/** The WeChat callback shows the code of an auth response. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     @Test

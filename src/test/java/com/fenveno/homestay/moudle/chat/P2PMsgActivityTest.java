@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: 1:1 chat between a guest and a host over the IM stand-in. */
+/** 1:1 chat between a guest and a host over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class P2PMsgActivityTest {
 

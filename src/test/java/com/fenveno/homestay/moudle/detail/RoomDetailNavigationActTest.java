@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: from a room's map to the navigation of an installed map app. */
+/** From a room's map to the navigation of an installed map app. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDetailNavigationActTest {
     @After

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 10: a room's detail (single page and the older tabbed one), its calendar and the stay it books. */
+/** A room's detail (single page and the older tabbed one), its calendar and the stay it books. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDetailSingleActivityTest {
     private static final LocalDate NEXT_MONTH = LocalDate.now().plusMonths(1);

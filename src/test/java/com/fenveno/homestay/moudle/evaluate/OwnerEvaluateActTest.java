@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: after a stay the host reviews the guest, and reads the guest's review with its photo. */
+/** After a stay the host reviews the guest, and reads the guest's review with its photo. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerEvaluateActTest {
     private String host;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 19: the guest reviews a finished stay with stars, text and photos; the landlord then reads it. */
+/** The guest reviews a finished stay with stars, text and photos; the landlord then reads it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the whole form is on screen without scrolling
 public class UserEvaluateActTest {

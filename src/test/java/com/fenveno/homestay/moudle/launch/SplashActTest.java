@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: launch; the first launch leads to login, a later one to the main screen (LoginState sent when logged in). */
+/** Launch; the first launch leads to login, a later one to the main screen (LoginState sent when logged in). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActTest {
     public static class Listener {

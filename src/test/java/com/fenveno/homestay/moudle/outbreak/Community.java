@@ -15,7 +15,7 @@ import com.fenveno.homestay.utils.SPUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** Community jobs (51-60): the manager's stored identity, picking on screens and results. */
+/** For the community tests: the manager's stored identity, picking on screens and results. */
 public final class Community {
     private Community() {
     }

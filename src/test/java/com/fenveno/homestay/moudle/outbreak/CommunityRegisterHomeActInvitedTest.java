@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: choose a community role, or join by accepting the invitation waiting for me. */
+/** Choose a community role, or join by accepting the invitation waiting for me. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRegisterHomeActInvitedTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: register as a property manager from the community registration home. */
+/** Register as a property manager from the community registration home. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRegisterHomeActTest {
 

@@ -107,7 +107,7 @@ public final class Residents {
         return r;
     }
 
-    /** The user passes the real-name check (job 38) with an ID card under that name. */
+    /** The user passes the real-name check with an ID card under that name. */
     public static void realName(String token, String name) {
         JsonObject id = new JsonObject();
         id.addProperty("name", name);

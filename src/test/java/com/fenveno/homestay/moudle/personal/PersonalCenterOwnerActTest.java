@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 27: a host's public profile (listings, reviews) from a room; a guest's (reviews) from the host's order. */
+/** A host's public profile (listings, reviews) from a room; a guest's (reviews) from the host's order. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterOwnerActTest {
     private static final String RATED = "{\"name\":\"整洁卫生\",\"rating\":50}";

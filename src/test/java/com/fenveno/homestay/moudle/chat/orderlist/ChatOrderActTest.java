@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: order cards sent from the chat; the guest pays from one, the host accepts or rejects from the other. */
+/** Order cards sent from the chat; the guest pays from one, the host accepts or rejects from the other. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatOrderActTest {
 

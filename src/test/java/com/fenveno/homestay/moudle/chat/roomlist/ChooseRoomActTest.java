@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 22: a room card with dates sent from the chat; the host pre-approves it, the guest books from it. */
+/** A room card with dates sent from the chat; the host pre-approves it, the guest books from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRoomActTest {
     private static final String ROOM = "故宫旁四合院整套";

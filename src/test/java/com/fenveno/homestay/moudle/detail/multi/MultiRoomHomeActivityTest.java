@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: a building of several rooms opened from the home page; a room's detail, the cart. */
+/** A building of several rooms opened from the home page; a room's detail, the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoomHomeActivityTest {
     @After

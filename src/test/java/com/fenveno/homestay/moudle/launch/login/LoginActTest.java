@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: SMS-code login; a wrong code is refused, the right one logs in (a new number's 201 path: RegisterActTest). */
+/** SMS-code login; a wrong code is refused, the right one logs in (a new number's 201 path: RegisterActTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTest {
     @Before

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: register by phone or e-mail, set a password, upload a photo with the picker; the user agreement. */
+/** Register by phone or e-mail, set a password, upload a photo with the picker; the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActTest {
     @Before

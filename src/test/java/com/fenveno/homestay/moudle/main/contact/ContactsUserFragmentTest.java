@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the messages tab lists recent contacts with their unread counts; a row opens the chat. */
+/** The messages tab lists recent contacts with their unread counts; a row opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsUserFragmentTest {
 

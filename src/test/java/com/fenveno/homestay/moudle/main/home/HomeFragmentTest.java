@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the guest's home page, its banner and the server's rooms; a room opens its detail. */
+/** The guest's home page, its banner and the server's rooms; a room opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @After

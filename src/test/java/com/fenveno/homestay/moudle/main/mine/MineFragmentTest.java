@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Job 28: a guest becomes a host from the mine tab (contact phone, face check, landlord application). */
+/** A guest becomes a host from the mine tab (contact phone, face check, landlord application). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final BackendServer server = Screens.server();
@@ -107,7 +107,7 @@ public class MineFragmentTest {
         assertFalse(identity.findViewById(R.id.tvSave).isEnabled());
     }
 
-    /** Job 24: the mine tab signed out, then signed in through its header, its entries and the switch to host. */
+    /** The mine tab signed out, then signed in through its header, its entries and the switch to host. */
     @Test
     public void theMineTabShowsTheSignedInUserItsEntriesAndTheSwitchToHost() {
         MainActivity out = Screens.start(MainActivity.class, new Intent().putExtra("main_tab_position", 3));

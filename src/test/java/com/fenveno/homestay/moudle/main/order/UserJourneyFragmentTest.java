@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the journey tab and the order centre's six status tabs list the guest's orders from the server. */
+/** The journey tab and the order centre's six status tabs list the guest's orders from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJourneyFragmentTest {
 

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 50: the epidemic figures by province and city, and the cases near me on the map. */
+/** The epidemic figures by province and city, and the cases near me on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class EpidemicDataActTest {
 

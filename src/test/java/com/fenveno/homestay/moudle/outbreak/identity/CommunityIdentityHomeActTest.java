@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 38: real-name check with a national ID card or a passport before joining a community. */
+/** Real-name check with a national ID card or a passport before joining a community. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityIdentityHomeActTest {
     private String token;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the invitation inbox (a screen nothing in the app starts): newest first, one accepted from the list. */
+/** The invitation inbox (a screen nothing in the app starts): newest first, one accepted from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitedListActTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: my community profile: nickname and avatar changed, then logging out. */
+/** My community profile: nickname and avatar changed, then logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPersonalActTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: register a store (district, address, name, photo); the store is created and StoreHomeAct opens. */
+/** Register a store (district, address, name, photo); the store is created and StoreHomeAct opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRegisterActTest {
 

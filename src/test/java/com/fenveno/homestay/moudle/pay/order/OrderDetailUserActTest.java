@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the guest's order detail: cancel with a reason, delete the cancelled trip, pay, chat with and view the host. */
+/** The guest's order detail: cancel with a reason, delete the cancelled trip, pay, chat with and view the host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the whole form is on screen without scrolling
 public class OrderDetailUserActTest {

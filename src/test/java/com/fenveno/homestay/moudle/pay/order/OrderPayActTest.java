@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: pay an order by card; Stripe declines unless the test approves the payment, and only its confirmation pays the order. */
+/** Pay an order by card; Stripe declines unless the test approves the payment, and only its confirmation pays the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActTest {
 

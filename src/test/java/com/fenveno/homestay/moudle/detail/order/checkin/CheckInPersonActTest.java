@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Job 15: check-in persons added (ID card, passport), listed and picked for the reservation. */
+/** Check-in persons added (ID card, passport), listed and picked for the reservation. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInPersonActTest {
 

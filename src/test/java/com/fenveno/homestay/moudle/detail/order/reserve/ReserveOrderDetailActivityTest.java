@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 14: dates picked on the room, a check-in person, the bill from the server, the order created, then payment. */
+/** Dates picked on the room, a check-in person, the bill from the server, the order created, then payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveOrderDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: password login by phone or e-mail; a wrong password shows the screen's own error. */
+/** Password login by phone or e-mail; a wrong password shows the screen's own error. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPwActTest {
     @Before

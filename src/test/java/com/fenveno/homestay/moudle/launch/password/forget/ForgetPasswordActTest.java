@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Job 5: reset a forgotten password by phone or e-mail (404 for an unregistered account); the new one logs in. */
+/** Reset a forgotten password by phone or e-mail (404 for an unregistered account); the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActTest {
     @Before

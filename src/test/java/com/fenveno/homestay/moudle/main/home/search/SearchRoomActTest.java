@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 9: searching rooms from the home page, as a list and on the map, with filters, area and sort. */
+/** Searching rooms from the home page, as a list and on the map, with filters, area and sort. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoomActTest {
     @After

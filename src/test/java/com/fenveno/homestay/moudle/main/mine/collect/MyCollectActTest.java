@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: a room collected from its detail, listed under "Mine > my collection", opened and removed there. */
+/** A room collected from its detail, listed under "Mine > my collection", opened and removed there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActTest {
     @After

@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: open a door lock over Bluetooth from the settings screen. Job 6: log out. */
+/** Opening a door lock over Bluetooth from the settings screen, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingUserActTest {
     private BleManager.Peripheral otherLock;

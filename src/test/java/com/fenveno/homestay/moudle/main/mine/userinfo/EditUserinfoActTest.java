@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 
-/** Job 25: avatar from the album, nickname, sex, birthday and introduction saved and shown again. */
+/** Avatar from the album, nickname, sex, birthday and introduction saved and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserinfoActTest {
 

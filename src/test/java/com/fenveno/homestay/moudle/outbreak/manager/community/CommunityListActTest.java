@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: switch between my houses or to another identity, and set the house I live in now. */
+/** Switch between my houses or to another identity, and set the house I live in now. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListActTest {
 

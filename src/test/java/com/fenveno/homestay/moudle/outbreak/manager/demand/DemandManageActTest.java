@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: a resident's demand (job 43) taken on from "待处理" and closed from "处理中"; the lists reload. */
+/** A resident's demand taken on from "待处理" and closed from "处理中"; the lists reload. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandManageActTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: the community's staff, listed and invited. */
+/** The community's staff, listed and invited. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeesManageActTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: the residents' health reports (job 42) under symptomatic and healthy, and one report's detail. */
+/** The residents' health reports under symptomatic and healthy, and one report's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthManageActTest {
 

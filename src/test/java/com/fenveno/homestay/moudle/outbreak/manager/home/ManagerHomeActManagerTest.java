@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 52: the manager's community home, and scanning a resident's code ("house_<id>"). */
+/** The manager's community home, and scanning a resident's code ("house_<id>"). */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerHomeActManagerTest {
     private Residents.House house;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the resident's community home: household status, notices, epidemic figures, emergency contact. */
+/** The resident's community home: household status, notices, epidemic figures, emergency contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerHomeActResidentTest {
 

@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 62: the app update check of the community home: a newer version on the server shows the dialog, the same none. */
+/** The app update check of the community home: a newer version on the server shows the dialog, the same none. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerHomeActTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: buildings and houses created and listed, and a house owner invited. */
+/** Buildings and houses created and listed, and a house owner invited. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsManageActTest {
 

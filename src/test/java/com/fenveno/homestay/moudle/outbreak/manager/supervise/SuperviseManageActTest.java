@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57: a resident's supervision report (job 44) dealt with from "待处理", then closed from "处理中"; the lists reload. */
+/** A resident's supervision report dealt with from "待处理", then closed from "处理中"; the lists reload. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseManageActTest {
 

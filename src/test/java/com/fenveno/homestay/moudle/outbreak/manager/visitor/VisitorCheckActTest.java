@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 58: a visitor registered at the gate; a missing field gets the screen's own answer. */
+/** A visitor registered at the gate; a missing field gets the screen's own answer. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorCheckActTest {
 

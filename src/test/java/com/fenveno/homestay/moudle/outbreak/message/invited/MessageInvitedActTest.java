@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: the community's invitation, quarantine and closed-city messages, and an invitation accepted from them. */
+/** The community's invitation, quarantine and closed-city messages, and an invitation accepted from them. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInvitedActTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: a personal demand, sent from the resident's home and seen by the community's managers. */
+/** A personal demand, sent from the resident's home and seen by the community's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentDemandActTest {
 

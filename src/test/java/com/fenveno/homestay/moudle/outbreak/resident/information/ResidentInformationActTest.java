@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: my resident QR code ("house_" + my household id), shown from the resident's home. */
+/** My resident QR code ("house_" + my household id), shown from the resident's home. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentInformationActTest {
 

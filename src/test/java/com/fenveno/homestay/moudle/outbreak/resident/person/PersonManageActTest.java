@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: my household members listed, and one invited by name and phone. */
+/** My household members listed, and one invited by name and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonManageActTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the daily health report, sent from the resident's home and seen by the community's managers. */
+/** The daily health report, sent from the resident's home and seen by the community's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: a resident scans a store's code and checks in; the store sees the check-in. */
+/** A resident scans a store's code and checks in; the store sees the check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScanResultActTest {
 

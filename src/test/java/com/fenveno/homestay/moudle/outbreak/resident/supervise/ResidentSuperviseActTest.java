@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** Job 44: a public-supervision report with a date and a photo, seen by the community's managers. */
+/** A public-supervision report with a date and a photo, seen by the community's managers. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentSuperviseActTest {
 

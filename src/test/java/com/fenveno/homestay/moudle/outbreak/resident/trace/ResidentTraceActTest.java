@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 48: my movement trace of the last day, for the trace entity the community home got from the server. */
+/** My movement trace of the last day, for the trace entity the community home got from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentTraceActTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: the store home shows the store's name, address and check-in code ("store_<id>"). */
+/** The store home shows the store's name, address and check-in code ("store_<id>"). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeActTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 30: the host's listings by status; shelving, putting back up and deleting move them between the lists. */
+/** The host's listings by status; shelving, putting back up and deleting move them between the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerHomestayFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a host switches from the guest side to the host home (five tabs) and back; the role follows. */
+/** A host switches from the guest side to the host home (five tabs) and back; the role follows. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMineFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: a guest's paid booking reaches the host, who accepts one and refuses another with a reason. */
+/** A guest's paid booking reaches the host, who accepts one and refuses another with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerOrderFragmentTest {
 

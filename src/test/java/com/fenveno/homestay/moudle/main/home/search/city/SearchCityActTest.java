@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 8: the search criteria pickers of the home page, each handing its choice back. */
+/** The search criteria pickers of the home page, each handing its choice back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityActTest {
     @After

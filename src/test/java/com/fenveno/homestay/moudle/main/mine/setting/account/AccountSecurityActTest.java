@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** Job 26: a new phone number and an e-mail address bound through codes from the server; a wrong code is refused. */
+/** A new phone number and an e-mail address bound through codes from the server; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a host publishes a new single listing, filling in each part on its own screen. */
+/** A host publishes a new single listing, filling in each part on its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomestayPublishTypeActTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 33: a listing's base price and the days it is closed, as the host sets them and a guest sees them. */
+/** A listing's base price and the days it is closed, as the host sets them and a guest sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomestayCalendarActTest {
     private static final LocalDate CLOSED = LocalDate.now().plusMonths(1).withDayOfMonth(10);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 32: a listing's house rules with a note, and its check-in and check-out times. */
+/** A listing's house rules with a note, and its check-in and check-out times. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInRuleActTest {
 

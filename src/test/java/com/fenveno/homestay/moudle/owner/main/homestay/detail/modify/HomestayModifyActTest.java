@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 31: the photos and the address of a listing, each on its own screens. */
+/** The photos and the address of a listing, each on its own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomestayModifyActTest {
 

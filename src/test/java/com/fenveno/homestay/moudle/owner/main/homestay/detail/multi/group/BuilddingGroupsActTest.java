@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: groups of rooms in a building: add and rename a group, add, copy and delete rooms, publish and shelve several at once. */
+/** Groups of rooms in a building: add and rename a group, add, copy and delete rooms, publish and shelve several at once. */
 @RunWith(RobolectricTestRunner.class)
 public class BuilddingGroupsActTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: a building with several rooms: created part by part, published, opened again and shelved. */
+/** A building with several rooms: created part by part, published, opened again and shelved. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiHomeActTest {
 
