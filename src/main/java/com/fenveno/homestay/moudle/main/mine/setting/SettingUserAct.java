@@ -116,13 +116,12 @@ public class SettingUserAct extends BaseActivity<SettingUserPresenter> implement
     }
 
     /**
-     * Called back by OpenKey when the scan finds a device; the found address is not passed on, so
-     * open() always uses fixed arguments.
+     * Called back by OpenKey when the scan finds a device; the found address is opened.
      */
     @Override
     public void find(String macAddress) {
         String mobel = "10000000000";
-        openKey.open(mobel, "5f4e3d2c1b0a", Enums.BleModule.V24.value, "12345678", "12345678");
+        openKey.open(mobel, macAddress, Enums.BleModule.V24.value, "12345678", "12345678");
     }
 
     @Override
