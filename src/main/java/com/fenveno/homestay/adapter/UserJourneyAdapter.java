@@ -73,7 +73,7 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         jouneyHolder.tvRoomName.setText(userOrder.getSnapshot() != null ? userOrder.getSnapshot().getTitle()+"" : "");
         final Object bindToken = new Object();
         jouneyHolder.tvRemindTime.setTag(bindToken);
-        // For statuses other than 1, 2 and 4 the status, reminder and call views keep what a
+        // For statuses other than 1, 2, 4 and 8 the status, reminder and call views keep what a
         // recycled holder last showed.
         if(userOrder.getStatus()==1){
             jouneyHolder.tvJourneyStatus.setText(ResourceUtil.getResourceString(R.string.status_order_unpay));
@@ -114,7 +114,7 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             jouneyHolder.tvRemindTime.setTextColor(ResourceUtil.getResourceColor(R.color.color_b9));
             jouneyHolder.tvRemindTime.setCompoundDrawables(mContext.getResources().getDrawable(R.mipmap.ic_order_countdown),null,null,null);
             jouneyHolder.tvRemindTime.setText("距离您行程结束还有"+userOrder.getDay_left()+"天");
-        }else if(userOrder.getStatus()==4){
+        }else if(userOrder.getStatus()==8){
             jouneyHolder.tvJourneyStatus.setText(ResourceUtil.getResourceString(R.string.status_order_checkin));
             jouneyHolder.tvCall.setVisibility(View.VISIBLE);
             jouneyHolder.tvRemindTime.setTextColor(ResourceUtil.getResourceColor(R.color.color_b9));
