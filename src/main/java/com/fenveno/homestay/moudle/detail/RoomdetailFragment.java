@@ -159,6 +159,8 @@ public class RoomdetailFragment extends BaseFragment<RoomDetailPresenter> implem
         recyclerViewRecommend.setLayoutManager(layoutManager);
         recyclerViewRecommend.setAdapter(mRoomdetailRecommendAdapter);
 
+        // The arrows start from the first month, before the months arrive.
+        checkPosition();
         //获取房间的日历
         mPresenter.obtianRoomCalendar(mRoomId);
         //获取推荐房间

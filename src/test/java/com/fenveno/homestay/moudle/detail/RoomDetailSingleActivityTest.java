@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,5 +155,13 @@ public class RoomDetailSingleActivityTest {
         Screens.clickText(detail.getWindow().getDecorView(), "推荐");
         Screens.clickText(detail.getWindow().getDecorView(), "详情");
         assertTrue(Screens.texts(detail), Screens.texts(detail).contains("宽窄巷子川味小屋"));
+    }
+
+    @Test
+    public void theTabbedDetailCannotGoBackAMonthBeforeItsMonthsArrive() {
+        Trips.newGuest();
+        RoomDetailActivity detail = Screens.start(RoomDetailActivity.class, new Intent().putExtra(RoomDetailActivity.KEY_ROOM_ID, "999"));
+        Screens.settle(500); // no such room: its months never arrive
+        assertFalse(detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ibPreMonth).isEnabled());
     }
 }
