@@ -1,11 +1,14 @@
 package com.fenveno.homestay.moudle.main.google;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import butterknife.OnClick;
 
@@ -119,8 +122,10 @@ public class GoogleMapAct extends BaseActivity implements OnMapReadyCallback, Go
 
     private void setUpMap() {
         // Requires the location permission at runtime; without it the Maps SDK throws a
-        // SecurityException.
-        mGoogleMap.setMyLocationEnabled(true);
+        // SecurityException, so the my-location layer stays off then.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mGoogleMap.setMyLocationEnabled(true);
+        }
         mGoogleMap.setOnMyLocationButtonClickListener(this);
         mGoogleMap.setOnMyLocationClickListener(this);
     }
