@@ -7,6 +7,7 @@ public class CheckGuestsRequest {
 
     private int community_id;
     private String name;
+    private String phone;
     private String role;
     private String house;
     private int happen_at;
@@ -18,6 +19,10 @@ public class CheckGuestsRequest {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public void setRole(String role) {

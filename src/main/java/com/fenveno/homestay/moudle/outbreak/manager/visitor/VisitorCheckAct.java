@@ -120,9 +120,9 @@ public class VisitorCheckAct extends BaseActivity<VisitorCheckPresenter>
                     return;
                 }
                 CheckGuestsRequest request = new CheckGuestsRequest();
-                // The phone is checked but never put into the request.
                 request.setRole(visitorType);
                 request.setName(name);
+                request.setPhone(phone);
                 request.setCommunity_id(mCommunityId);
                 request.setHappen_at(mTime);
                 request.setHouse(houseNum);

@@ -10,6 +10,7 @@ import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.outbreak.Community;
 import com.fenveno.homestay.moudle.outbreak.Residents;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
+
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.Map;
 
 /** A visitor registered at the gate; a missing field gets the screen's own answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +35,7 @@ public class VisitorCheckActTest {
     }
 
     @Test
-    public void theManagerRegistersACourier() {
+    public void theManagerRegistersACourier() throws ReflectiveOperationException {
         Community.signInAsManager(Residents.house("北京"));
         Activity visitor = Community.openFromHome(R.id.rlManagerVisitors);
         assertEquals(VisitorCheckAct.class, visitor.getClass());
@@ -54,5 +59,21 @@ public class VisitorCheckActTest {
         assertFalse(visitor.isFinishing());
         Screens.click(visitor, R.id.lbSubmit);
         Screens.waitFor(visitor::isFinishing);
+        JsonObject stored = null; // the server keeps the visitor without offering it back
+        for (JsonObject row : rows("visitor").values()) {
+            stored = row;
+        }
+        assertEquals("钱七 13912345678 1栋101", stored.get("name").getAsString() + " " + stored.get("phone").getAsString()
+                + " " + stored.get("house").getAsString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, JsonObject> rows(String table) throws ReflectiveOperationException {
+        Field tables = BackendServer.class.getDeclaredField("tables");
+        tables.setAccessible(true);
+        Object rows = ((Map<String, Object>) tables.get(Screens.server())).get(table);
+        Field field = rows.getClass().getDeclaredField("rows");
+        field.setAccessible(true);
+        return (Map<Integer, JsonObject>) field.get(rows);
     }
 }
