@@ -215,24 +215,24 @@ public class BuilddingGroupsAct extends BaseActivity<BuilddingGroupsPresenter> i
      * @param position 房间分组位置
      */
     private void showRoomOperationDialog(int position) {
-        // The dialog and its listener are built once, so the listener keeps the position from the
-        // first call; later calls reuse that first group position.
+        // The dialog is built once; its listener is replaced on every show so the group tapped last
+        // is the one operated on.
         if (mBuilddingRoomOperationDialog == null) {
             mBuilddingRoomOperationDialog = new GroupRoomOperationDialog(this, R.style.Pay_Dialog);
-            mBuilddingRoomOperationDialog.setOnBuilddingGroupListener(new GroupRoomOperationDialog.OnBuilddingGroupRoomsListener() {
-                /** 新建房源 **/
-                @Override
-                public void onNewRoom() { addGroupRoom(position); }
-
-                /** 批量上架 **/
-                @Override
-                public void onRoomsUp() { batckOperation(position,2); }
-
-                /** 批量下架 **/
-                @Override
-                public void onRoomsDown() { batckOperation(position,1); }
-            });
         }
+        mBuilddingRoomOperationDialog.setOnBuilddingGroupListener(new GroupRoomOperationDialog.OnBuilddingGroupRoomsListener() {
+            /** 新建房源 **/
+            @Override
+            public void onNewRoom() { addGroupRoom(position); }
+
+            /** 批量上架 **/
+            @Override
+            public void onRoomsUp() { batckOperation(position,2); }
+
+            /** 批量下架 **/
+            @Override
+            public void onRoomsDown() { batckOperation(position,1); }
+        });
         mBuilddingRoomOperationDialog.show();
     }
 

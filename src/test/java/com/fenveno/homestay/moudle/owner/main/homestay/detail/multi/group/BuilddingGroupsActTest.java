@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,5 +138,12 @@ public class BuilddingGroupsActTest {
 
         roomOperation(groups, "一层", 1, R.id.rl4); // delete
         Screens.waitFor(() -> rooms(token, building).size() == 1);
+
+        // another group's batch screen is that group's
+        Screens.click(groups, R.id.tvCreate);
+        nameInDialog("二层");
+        Screens.waitFor(() -> Hosts.listTexts(groupList).contains("二层"));
+        Activity second = batch(groups, "二层", R.id.rlGroupRoomsUp);
+        assertEquals("二层", ((TextView) second.findViewById(R.id.tvGroupOptions)).getText().toString());
     }
 }
