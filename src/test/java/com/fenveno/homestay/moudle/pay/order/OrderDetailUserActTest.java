@@ -18,6 +18,7 @@ import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.Trips;
 import com.fenveno.homestay.moudle.chat.P2PMsgActivity;
 import com.fenveno.homestay.moudle.main.mine.order.UserOrderAct;
+import com.fenveno.homestay.moudle.main.mine.order.UserOrderListFragment;
 import com.fenveno.homestay.moudle.personal.PersonalCenterOwnerAct;
 import com.google.gson.JsonObject;
 
@@ -36,7 +37,8 @@ public class OrderDetailUserActTest {
     public void anOrderIsCancelledWithTheGuestsOwnReasonThenDeleted() {
         String token = Trips.newGuest();
         int order = Trips.book(token, 1);
-        OrderDetailUserAct detail = detail();
+        UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent());
+        OrderDetailUserAct detail = detail(orders);
         Screens.waitFor(() -> Screens.texts(detail).contains("待支付"));
 
         Screens.click(detail, R.id.tvToLeft);
@@ -60,6 +62,10 @@ public class OrderDetailUserActTest {
         Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Screens.waitFor(detail::isFinishing);
         assertEquals(0, Trips.call(token, "GET", "trade/v1/reservations", null).getAsJsonArray().size());
+        ViewPager pager = orders.findViewById(R.id.customViewPager);
+        UserOrderListFragment all = (UserOrderListFragment) pager.getAdapter().instantiateItem(pager, 0);
+        all.onRefresh(); // pull to refresh
+        Screens.waitFor(() -> ((RecyclerView) all.getView().findViewById(R.id.slideRecycleView)).getChildCount() == 0);
     }
 
     @Test
@@ -99,7 +105,10 @@ public class OrderDetailUserActTest {
 
     /** The detail of the guest's only order, opened from the order centre as the guest does. */
     private static OrderDetailUserAct detail() {
-        UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent());
+        return detail(Screens.start(UserOrderAct.class, new Intent()));
+    }
+
+    private static OrderDetailUserAct detail(UserOrderAct orders) {
         ViewPager pager = orders.findViewById(R.id.customViewPager);
         RecyclerView all = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.slideRecycleView);
         Screens.waitFor(() -> all.getChildCount() == 1);

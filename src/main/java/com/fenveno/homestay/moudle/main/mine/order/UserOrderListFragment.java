@@ -146,8 +146,8 @@ public class UserOrderListFragment extends BaseFragment<UserOrderPresenter> impl
     @Override
     public void obtainUserOrders(List<UserOrder> userOrderList) {
 
-        // An empty or null result leaves the current list on screen as it is.
-        if (userOrderList != null && userOrderList.size() > 0) {
+        // A null result leaves the current list on screen as it is; an empty one clears it.
+        if (userOrderList != null) {
 
             mUserOrderList.clear();
             mUserOrderList.addAll(userOrderList);

@@ -137,8 +137,8 @@ public class OwnerOrderListFragment extends BaseFragment<OwnerOrderPresenter> im
     public void obtianOwnerOrders(List<OwnerOrder> orderList) {
         // The refresh spinner stops before the list is checked, so it stops on empty results too.
         refreshLayout.refreshComplete();
-        // An empty or null result leaves the old rows in place instead of clearing the list.
-        if (orderList != null && orderList.size() > 0) {
+        // A null result leaves the old rows in place; an empty one clears the list.
+        if (orderList != null) {
             mOwnerOrderList.clear();
             mOwnerOrderList.addAll(orderList);
             mOwnerOrderAdapter.notifyDataSetChanged();

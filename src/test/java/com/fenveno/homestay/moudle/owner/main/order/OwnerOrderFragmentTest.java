@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.App;
 import com.fenveno.homestay.R;
@@ -119,5 +121,9 @@ public class OwnerOrderFragmentTest {
         Screens.waitFor(() -> "已取消".equals(status(detail)));
         assertEquals("已取消：房间正在装修", Hosts.call("GET", "trade/v1/reservations/" + refused, guest, null)
                 .getAsJsonObject().get("definite_name").getAsString());
+
+        ViewPager pages = ((Activity) waiting.getContext()).findViewById(R.id.customViewPager);
+        ((OwnerOrderListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1)).onRefresh(); // pull to refresh
+        Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
     }
 }
