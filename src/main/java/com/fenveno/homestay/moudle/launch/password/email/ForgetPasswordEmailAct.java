@@ -131,4 +131,9 @@ public class ForgetPasswordEmailAct extends BaseActivity<FrogetPasswordEmailPres
         btnObtainCode.loadingComplete();
         tvErrorTip.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
+    }
 }

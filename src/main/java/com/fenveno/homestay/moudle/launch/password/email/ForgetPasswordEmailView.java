@@ -9,4 +9,6 @@ public interface ForgetPasswordEmailView extends BaseView{
     void sendSuccess();
 
     void phoneNoRegister();
+
+    void sendFailed();
 }

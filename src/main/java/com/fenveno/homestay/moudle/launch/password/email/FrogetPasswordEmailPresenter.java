@@ -2,7 +2,6 @@ package com.fenveno.homestay.moudle.launch.password.email;
 
 import androidx.annotation.NonNull;
 
-import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -33,13 +32,14 @@ public class FrogetPasswordEmailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-                // A 400 reply is consumed with no feedback, and any code other than 400 or 404 is
-                // ignored as well.
-                if(e.getExceptionCode()==HttpResultCode.RESOULT_400){
-
-                }else if(e.getExceptionCode()==404){
+                if(e.getExceptionCode()==404){
                     // Only 404 is treated as an unregistered account.
                     mView.phoneNoRegister();
+                }else{
+                    // Any other failure (400 for an address the server refuses, a network error)
+                    // ends the loading and shows its message.
+                    mView.sendFailed();
+                    mView.handleError(e, false);
                 }
             }
 

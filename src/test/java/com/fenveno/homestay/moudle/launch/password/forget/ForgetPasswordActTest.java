@@ -3,6 +3,7 @@ package com.fenveno.homestay.moudle.launch.password.forget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,13 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Reset a forgotten password by phone or e-mail (404 for an unregistered account); the new one logs in. */
+/** Reset a forgotten password by phone or e-mail (404 for an unregistered account, the message of a refused address); the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActTest {
     @Before
@@ -92,6 +94,15 @@ public class ForgetPasswordActTest {
 
         Screens.clickText(forget.getWindow().getDecorView(), "注册");
         assertEquals(RegisterAct.class, Screens.next(forget).getClass());
+    }
+
+    @Test
+    public void anAddressTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
+        Activity forget = Screens.start(ForgetPasswordEmailAct.class, new Intent());
+        Screens.type(forget, R.id.edEmailInput, "nobody@mail");
+        Screens.click(forget, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid e-mail address is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(forget.findViewById(R.id.btnObtainCode).isEnabled());
     }
 
     @Test
