@@ -132,4 +132,9 @@ public class ForgetPasswordAct extends BaseActivity<FrogetPasswordPresenter> imp
         btnObtainCode.loadingComplete();
         tvErrorTip.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
+    }
 }

@@ -9,4 +9,6 @@ public interface ForgetPasswordView extends BaseView{
     void sendSuccess();
 
     void phoneNoRegister();
+
+    void sendFailed();
 }

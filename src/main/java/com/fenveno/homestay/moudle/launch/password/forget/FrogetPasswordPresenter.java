@@ -2,7 +2,6 @@ package com.fenveno.homestay.moudle.launch.password.forget;
 
 import androidx.annotation.NonNull;
 
-import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -34,13 +33,14 @@ public class FrogetPasswordPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-                // A 400 reply is consumed with no feedback; other codes besides 404 are ignored
-                // too.
-                if(e.getExceptionCode()==HttpResultCode.RESOULT_400){
-
-                }else if(e.getExceptionCode()==404){
+                if(e.getExceptionCode()==404){
                     // Only 404 maps to the unregistered-number tip.
                     mView.phoneNoRegister();
+                }else{
+                    // Any other failure (400 for a number the server refuses, a network error)
+                    // ends the loading and shows its message.
+                    mView.sendFailed();
+                    mView.handleError(e, false);
                 }
             }
 
