@@ -80,8 +80,7 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements Regi
                 finish();
                 break;
             case R.id.btnObtainCode:
-                // The loading state is cleared only in sendSuccess, so a failed request leaves the
-                // button loading.
+                // The loading state is cleared in sendSuccess or sendFailed.
                 btnObtainCode.showLoading();
                 mPresenter.obtainVertifyCode(mPhone);
                 break;
@@ -153,6 +152,11 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements Regi
         // The code-entry screen reads the number under this key, so the two must agree.
         intent.putExtra("phone_number", mPhone);
         startActivity(intent);
+    }
+
+    @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
     }
 
     @Override

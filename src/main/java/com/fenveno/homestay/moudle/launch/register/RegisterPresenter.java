@@ -35,10 +35,11 @@ public class RegisterPresenter extends LifePresenter {
                 mView.sendSuccess();
             }
 
-            // Failure is ignored, so the view gets no callback and its button stays loading.
+            // A failure ends the button's loading and shows its message.
             @Override
             public void onFailed(@NonNull APIException exception) {
-
+                mView.sendFailed();
+                mView.handleError(exception, false);
             }
         });
     }

@@ -10,6 +10,8 @@ public interface RegisterView extends BaseView {
 
     void sendSuccess();
 
+    void sendFailed();
+
     void toSetPassword();
 
     /**

@@ -106,6 +106,15 @@ public class RegisterActTest {
     }
 
     @Test
+    public void aNumberTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
+        RegisterAct register = registerScreen();
+        Screens.type(register, R.id.edPhoneInput, "1380O138000"); // a letter O for a zero
+        Screens.click(register, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid phone number is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(register.findViewById(R.id.btnObtainCode).isEnabled());
+    }
+
+    @Test
     public void theUserAgreementOpensInTheWebview() {
         RegisterAct register = registerScreen();
         Screens.click(register, R.id.tvRegisterProtocol);

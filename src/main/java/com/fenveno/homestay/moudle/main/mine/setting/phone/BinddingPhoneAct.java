@@ -86,7 +86,7 @@ public class BinddingPhoneAct extends BaseActivity<RegisterPresenter> implements
                 finish();
                 break;
             case R.id.btnObtainCode:
-                // Loading stays until sendSuccess; nothing here resets it if the request fails.
+                // Loading stays until sendSuccess or sendFailed.
                 btnObtainCode.showLoading();
                 mPresenter.obtainVertifyCode(mPhone);
                 break;
@@ -137,6 +137,11 @@ public class BinddingPhoneAct extends BaseActivity<RegisterPresenter> implements
         intent.putExtra("from_code", 13);
         // Request 100 pairs with result 101 below.
         startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
     }
 
     @Override
