@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Register by phone or e-mail, set a password, upload a photo with the picker; the user agreement. */
+/** Register by phone or e-mail, set a password, upload a photo with the picker; the user agreement; a number or address the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActTest {
     @Before
@@ -111,6 +111,15 @@ public class RegisterActTest {
         Screens.type(register, R.id.edPhoneInput, "1380O138000"); // a letter O for a zero
         Screens.click(register, R.id.btnObtainCode);
         Screens.waitFor(() -> "a valid phone number is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(register.findViewById(R.id.btnObtainCode).isEnabled());
+    }
+
+    @Test
+    public void anAddressTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
+        Activity register = Screens.start(RegisterEmailAct.class, new Intent());
+        Screens.type(register, R.id.edEmailInput, "u@mail");
+        Screens.click(register, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid e-mail address is required".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(register.findViewById(R.id.btnObtainCode).isEnabled());
     }
 

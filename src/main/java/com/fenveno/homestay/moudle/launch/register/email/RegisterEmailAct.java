@@ -147,6 +147,11 @@ public class RegisterEmailAct extends BaseActivity<RegisterEmailPresenter> imple
     }
 
     @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
+    }
+
+    @Override
     public void toSetPassword() {
         startActivity(new Intent(this, SetPasswordAct.class));
     }

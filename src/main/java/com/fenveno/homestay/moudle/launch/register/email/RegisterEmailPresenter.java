@@ -3,7 +3,6 @@ package com.fenveno.homestay.moudle.launch.register.email;
 import androidx.annotation.NonNull;
 
 import com.fenveno.homestay.bean.Protocol;
-import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -12,7 +11,8 @@ import com.fenveno.homestay.utils.http.APIException;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for email registration; it reports only successes to the view.
+ * Presenter for email registration; besides successes it reports only a failed code request to
+ * the view.
  */
 public class RegisterEmailPresenter extends LifePresenter {
     private RegisterEmailView mView;
@@ -39,13 +39,10 @@ public class RegisterEmailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException exception) {
-                // Codes 400 and 399 are picked out but lead to no action, so the view gets no
-                // failure callback.
-                if (exception.getExceptionCode() == HttpResultCode.RESOULT_400){
-
-                }else if (exception.getExceptionCode() == 399){
-
-                }
+                // Any failure (400 for an address the server refuses, a network error) ends the
+                // loading and shows its message.
+                mView.sendFailed();
+                mView.handleError(exception, false);
             }
         });
     }

@@ -11,6 +11,8 @@ public interface RegisterEmailView extends BaseView {
 
     void sendSuccess();
 
+    void sendFailed();
+
     void toSetPassword();
 
     /**
