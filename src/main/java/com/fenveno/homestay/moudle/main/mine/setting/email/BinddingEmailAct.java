@@ -84,8 +84,7 @@ public class BinddingEmailAct extends BaseActivity<BinddingEmailPresenter> imple
                 finish();
                 break;
             case R.id.btnObtainCode:
-                // Loading stays on until sendSuccess; a failed request never calls loadingComplete
-                // here.
+                // Loading stays on until sendSuccess or sendFailed.
                 btnObtainCode.showLoading();
                 // Passes "0" and "2" as valid and type; the "0" matches the valid extra sent on in
                 // sendSuccess.
@@ -133,6 +132,11 @@ public class BinddingEmailAct extends BaseActivity<BinddingEmailPresenter> imple
         intent.putExtra("form_code", 13);
         // Request code 100 is paired with result code 101 in onActivityResult below.
         startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void sendFailed() {
+        btnObtainCode.loadingComplete();
     }
 
     @Override

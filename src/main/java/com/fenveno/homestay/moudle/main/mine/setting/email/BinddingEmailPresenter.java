@@ -2,7 +2,6 @@ package com.fenveno.homestay.moudle.main.mine.setting.email;
 
 import androidx.annotation.NonNull;
 
-import com.fenveno.homestay.bean.base.HttpResultCode;
 import com.fenveno.homestay.data.RepositoryCallBack;
 import com.fenveno.homestay.data.source.AccountRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
@@ -11,7 +10,7 @@ import com.fenveno.homestay.utils.http.APIException;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Requests an email verification code and reports only success back to the view.
+ * Requests an email verification code and reports its success or failure back to the view.
  */
 public class BinddingEmailPresenter extends LifePresenter {
 
@@ -32,22 +31,15 @@ public class BinddingEmailPresenter extends LifePresenter {
 
             @Override
             public void onSuccess(@NonNull Object data) {
-                // Only success reaches the view; on failure the activity's loading state is left
-                // as is.
                 mView.sendSuccess();
             }
 
             @Override
             public void onFailed(@NonNull APIException error) {
-                // Code 400 and every other failure take no action.
-                if (error.getExceptionCode() == HttpResultCode.RESOULT_400) {
-
-                } else {
-                    int code = error.getExceptionCode();
-                    switch (code) {
-
-                    }
-                }
+                // Any failure (400 for an address the server refuses, a network error) ends the
+                // loading and shows its message.
+                mView.sendFailed();
+                mView.handleError(error, false);
             }
         });
     }

@@ -7,5 +7,6 @@ import com.fenveno.homestay.moudle.BaseView;
  */
 public interface BinddingEmailView  extends BaseView {
     void sendSuccess();
+    void sendFailed();
     void toSetPassword();
 }

@@ -25,10 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** A new phone number and an e-mail address bound through codes from the server; a wrong code is refused. */
+/** A new phone number and an e-mail address bound through codes from the server; a wrong code and a malformed address are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActTest {
 
@@ -91,5 +92,15 @@ public class AccountSecurityActTest {
         Screens.click(settings, R.id.rlAccountSecurity);
         AccountSecurityAct again = (AccountSecurityAct) Screens.next(settings);
         assertTrue(Screens.texts(again), Screens.texts(again).contains("86" + newPhone + " | " + email));
+    }
+
+    @Test
+    public void anAddressTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
+        Screens.server();
+        BinddingEmailAct bindEmail = Screens.start(BinddingEmailAct.class, new Intent());
+        Screens.type(bindEmail, R.id.edEmailInput, "me@mail");
+        Screens.click(bindEmail, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid e-mail address is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bindEmail.findViewById(R.id.btnObtainCode).isEnabled());
     }
 }
