@@ -54,6 +54,7 @@ public class UploadPhotoPresenter extends LifePresenter {
                     @Override
                     public void onFailed(@NonNull APIException e) {
                         android.util.Log.i("debugtag","exception="+ new Gson().toJson(e));
+                        mView.handleError(e, false);
                     }
 
                     @Override
@@ -76,7 +77,7 @@ public class UploadPhotoPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
