@@ -110,8 +110,8 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // starts no countdown.
             int downTime = orderDetailUser.getTime_left();
             if (downTime > 0) {
-                // Each bind starts a new countdown that is never stopped here; it writes only
-                // while the holder still shows this item.
+                // Each bind starts a new countdown, stopped when the row is recycled; it writes
+                // only while the holder still shows this item.
                 final CountDownUtil countDownUtil = new CountDownUtil();
                 chatOrderListHolder.countDownUtil = countDownUtil;
                 countDownUtil.startCountDown(downTime * 1000, new CountDownUtil.OnCountDownListener() {
@@ -186,6 +186,17 @@ public class ChatOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         });
+    }
+
+    /**
+     * A recycled row stops its countdown; so does every row when the screen drops the adapter.
+     */
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        CountDownUtil countDownUtil = ((ChatOrderListHolder) holder).countDownUtil;
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
     }
 
     @Override

@@ -32,6 +32,15 @@ public class CountDownUtil {
         timer.start();
     }
 
+    /**
+     * Stops the countdown started last; its listener hears no more.
+     */
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public interface OnCountDownListener {
         void onTicking(String time);
 

@@ -91,6 +91,13 @@ public class ChatOrderAct extends BaseActivity<ChatOrderPresenter>  implements C
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Dropping the adapter recycles every row, which stops the rows' countdowns.
+        recyclerView.setAdapter(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.viewBg})
     public void onViewOnClick(View view) {
         switch (view.getId()) {

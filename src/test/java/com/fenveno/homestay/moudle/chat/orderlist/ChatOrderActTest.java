@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Order cards sent from the chat; the guest pays from one, the host accepts or rejects from the other. */
+import java.util.concurrent.TimeUnit;
+
+/** Order cards sent from the chat; the guest pays from one, the host accepts or rejects from the other; a closed order list stops its countdowns. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatOrderActTest {
 
@@ -49,6 +53,24 @@ public class ChatOrderActTest {
         Screens.waitFor(orders::isFinishing);
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == cards);
+    }
+
+    @Test
+    public void aClosedOrderListStopsTheCountdownOfItsUnpaidOrder() {
+        Screens.server();
+        Trips.book(Trips.newGuest(), 130);
+        ChatOrderAct orders = Screens.start(ChatOrderAct.class, new Intent().putExtra(ChatOrderAct.KEY_PERSONAL_ID, "h1"));
+        View[] row = new View[1];
+        Screens.waitFor(() -> (row[0] = Chats.find(orders.getWindow().getDecorView(), R.id.tvStatus, "待支付")) != null);
+        while (row[0].getParent() != orders.findViewById(R.id.recyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        TextView time = row[0].findViewById(R.id.tvTime);
+        Screens.closeAll();
+        String shown = time.getText().toString();
+        assertTrue(shown, shown.startsWith("剩余"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(shown, time.getText().toString());
     }
 
     @Test
