@@ -12,6 +12,7 @@ import com.fenveno.homestay.data.source.TradeRepository;
 import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.utils.http.APIException;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -19,6 +20,10 @@ import java.util.List;
 
 public class SearchCityPresenter extends LifePresenter {
     private SearchCityView mView;
+    /**
+     * The history, hot-city and autocomplete requests, disposed when the screen is destroyed.
+     */
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public SearchCityPresenter(@NonNull SearchCityView view) {
         this.mView = view;
@@ -47,13 +52,13 @@ public class SearchCityPresenter extends LifePresenter {
     }
 
     public void obtainSearchHistories() {
-        // Failures and subscriptions are ignored. On error the view gets no callback, so the
-        // screen keeps its current state.
+        // Failures are ignored. On error the view gets no callback, so the screen keeps its
+        // current state.
         TradeRepository.obtainSearchHistories(new RepositoryCallBack<List<SearchHistory>>() {
             @Override
             public void onSuccess(@NonNull List<SearchHistory> searchHistories) {
-                // The view is called back directly. Nothing here checks whether the activity is
-                // still alive when the response arrives.
+                // The view is called back directly; a reply after the screen is destroyed is
+                // dropped, as detachView disposes the request.
                 mView.obtianSearchHistoresBace(searchHistories);
             }
 
@@ -64,7 +69,7 @@ public class SearchCityPresenter extends LifePresenter {
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
-
+                mDisposable.add(disposable);
             }
         });
     }
@@ -104,7 +109,7 @@ public class SearchCityPresenter extends LifePresenter {
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
-
+                mDisposable.add(disposable);
             }
         });
     }
@@ -126,9 +131,14 @@ public class SearchCityPresenter extends LifePresenter {
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
-
+                mDisposable.add(disposable);
             }
         });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
