@@ -73,6 +73,8 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         jouneyHolder.tvRoomName.setText(userOrder.getSnapshot() != null ? userOrder.getSnapshot().getTitle()+"" : "");
         final Object bindToken = new Object();
         jouneyHolder.tvRemindTime.setTag(bindToken);
+        // A rebound row stops the countdown of the order it showed before.
+        onViewRecycled(jouneyHolder);
         // For statuses other than 1, 2, 4 and 8 the status, reminder and call views keep what a
         // recycled holder last showed.
         if(userOrder.getStatus()==1){
@@ -85,7 +87,8 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int time_left = userOrder.getTime_left();
             if(time_left>0){
                 // time_left is in seconds; the timer wants milliseconds, so 90 becomes 90000.
-                new CountDownUtil().startCountDown(time_left*1000, new CountDownUtil.OnCountDownListener() {
+                jouneyHolder.countDownUtil = new CountDownUtil();
+                jouneyHolder.countDownUtil.startCountDown(time_left*1000, new CountDownUtil.OnCountDownListener() {
                     @Override
                     public void onTicking(String surplusTime) {
                         if(jouneyHolder.tvRemindTime.getTag() != bindToken){
@@ -154,6 +157,17 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
+    /**
+     * A recycled row stops its countdown.
+     */
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        CountDownUtil countDownUtil = ((UserJouneyHolder) holder).countDownUtil;
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
+    }
+
     @Override
     public int getItemCount() {
         return mUserOrderList.size();
@@ -185,6 +199,7 @@ public class UserJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView        tvChat;
         @BindView(R.id.tvCall)
         TextView        tvCall;
+        CountDownUtil   countDownUtil;
         public UserJouneyHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
