@@ -99,6 +99,19 @@ public final class Screens {
         return controller.get();
     }
 
+    /** The screen as the system re-creates it after a rotation: its state saved, a new instance made and restored. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                ShadowLooper.idleMainLooper();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
     /** Destroys the activities start() and next() made that still live, so none stays on the static EventBus. */
     public static void closeAll() {
         for (ActivityController<?> controller : STARTED) {

@@ -1,7 +1,9 @@
 package com.fenveno.homestay.moudle.chat.roomlist;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,13 +39,33 @@ public class ChatRoomListFragment extends BaseFragment<ChatRoomPresenter> implem
 
 
     /**
+     * Used by the system when it re-creates the fragment; onCreate takes the id from the arguments.
+     */
+    public ChatRoomListFragment() {
+    }
+
+    /**
      * The adapter wraps mRoomDetailList itself, so later updates must change that list in place
-     * rather than replace it.
+     * rather than replace it. The id is also kept in the arguments.
      */
     public ChatRoomListFragment(Context context, String personalId) {
         mPersonalId = personalId;
         mRoomDetailList = new ArrayList<>();
         mChatRoomListAdapter = new ChatRoomListAdapter(context, mRoomDetailList);
+        Bundle arguments = new Bundle();
+        arguments.putString("personal_id", personalId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments; the adapter takes its activity.
+        if (mChatRoomListAdapter == null) {
+            mPersonalId = getArguments().getString("personal_id");
+            mRoomDetailList = new ArrayList<>();
+            mChatRoomListAdapter = new ChatRoomListAdapter(getActivity(), mRoomDetailList);
+        }
     }
 
     @Override

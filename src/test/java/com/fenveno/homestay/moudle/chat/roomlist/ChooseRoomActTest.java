@@ -117,6 +117,17 @@ public class ChooseRoomActTest {
         assertEquals(1, cards.getAdapter().getItemCount());
     }
 
+    @Test
+    public void theHostsRoomsShowAgainWhenTheScreenIsRecreated() {
+        Screens.server();
+        Screens.login(Chats.freshPhone(), null);
+        ChooseRoomAct choose = Screens.start(ChooseRoomAct.class, new Intent().putExtra(ChooseRoomAct.KEY_PERSONAL_ID, "h1"));
+        Screens.waitFor(() -> Chats.find(choose.getWindow().getDecorView(), R.id.tvRoomTitle, ROOM) != null);
+
+        ChooseRoomAct again = Screens.recreate(choose); // a rotation
+        Screens.waitFor(() -> Chats.find(again.getWindow().getDecorView(), R.id.tvRoomTitle, ROOM) != null);
+    }
+
     /** The day label (tvDay) showing exactly that text. */
     private static View dayLabel(View view, String text) {
         if (view.getId() == R.id.tvDay && text.equals(((TextView) view).getText().toString())) {
