@@ -162,6 +162,11 @@ public class MultiRoomHomeActivity extends BaseActivity<MultiRoomHomePresenter> 
             mMultiRoomHomeRecommendFragment = new MultiRoomHomeRecommendFragment();
             mFragmentlist.add(mMultiRoomHomeRecommendFragment);
         }
+        // After a re-creation the pager shows the rooms page the system restored, so the cart
+        // goes to that page.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof MultiRoomsFragment) mMultiRoomsFragment = (MultiRoomsFragment) page;
+        }
         // Both loads start before the adapter is set; their results arrive later through the view
         // callbacks.
         mPresenter.obtianBuildingHome(mBuilddingId, null);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
@@ -78,5 +80,21 @@ public class MultiRoomHomeActivityTest {
         Screens.click(building, R.id.rlRoomCard);
         View cartList = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(cartList).contains("湖景大床房 | ¥399"));
+    }
+
+    @Test
+    public void theRoomsAndTheCartMarksShowAgainWhenTheScreenIsRecreated() {
+        int id = building();
+        Trips.newGuest();
+        Activity building = Screens.start(MultiRoomHomeActivity.class,
+                new Intent().putExtra(MultiRoomHomeActivity.KEY_BUILDDING_ID, String.valueOf(id)));
+        Screens.waitFor(() -> Screens.texts(building).contains("湖景大床房 | ¥399"));
+        building.findViewById(R.id.cbSelect).performClick();
+        String token = SPUtils.instance().getStringValue("token");
+        Screens.waitFor(() -> Trips.call(token, "GET", "trade/v1/buildings/" + id + "/carts", null).toString().contains("湖景大床房"));
+
+        Activity again = Screens.recreate(building); // a rotation
+        Screens.waitFor(() -> Screens.texts(again).contains("湖景大床房 | ¥399") && ((CheckBox) again.findViewById(R.id.cbSelect)).isChecked());
+        assertEquals("1", Screens.texts(again.findViewById(R.id.tvRoomAccount)));
     }
 }

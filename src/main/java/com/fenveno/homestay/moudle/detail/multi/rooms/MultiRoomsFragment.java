@@ -1,8 +1,10 @@
 package com.fenveno.homestay.moudle.detail.multi.rooms;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists a building's rooms in a two-column staggered grid and marks those already in the cart. The
- * building id comes only through the constructor.
+ * building id comes through the constructor, which also keeps it in the arguments.
  */
 public class MultiRoomsFragment extends BaseFragment<MultiRoomsPresenter> implements MultiRoomsView {
 
@@ -62,8 +64,26 @@ public class MultiRoomsFragment extends BaseFragment<MultiRoomsPresenter> implem
     private Integer mGuestNum;
     private String mLabelStr;
 
+    /**
+     * Used by the system when it re-creates the fragment; onCreate takes the id from the arguments.
+     */
+    public MultiRoomsFragment() {
+    }
+
     public MultiRoomsFragment(String buildingId) {
         mBuildingId = buildingId;
+        Bundle arguments = new Bundle();
+        arguments.putString("building_id", buildingId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mBuildingId == null) {
+            mBuildingId = getArguments().getString("building_id");
+        }
     }
 
     @Override
