@@ -14,6 +14,7 @@ import com.fenveno.homestay.Trips;
 import com.fenveno.homestay.moudle.main.MainActivity;
 import com.fenveno.homestay.moudle.main.mine.order.UserOrderAct;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The journey tab and the order centre's six status tabs list the guest's orders from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJourneyFragmentTest {
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
 
     @Test
     public void theJourneyShowsTheComingTripsAndEachOrderTabItsStatus() {
@@ -48,6 +54,24 @@ public class UserJourneyFragmentTest {
         for (int i = 0; i < 6; i++) {
             Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, i);
             RecyclerView list = tab.getView().findViewById(R.id.slideRecycleView);
+            int count = expected[i];
+            Screens.waitFor(() -> list.getAdapter().getItemCount() == count);
+        }
+    }
+
+    @Test
+    public void eachOrderTabKeepsItsStatusWhenTheScreenIsRecreated() {
+        String token = Trips.newGuest();
+        Trips.book(token, 1);                          // unpaid: unconfirmed
+        int cancelled = Trips.book(token, 1);
+        Trips.call(token, "POST", "trade/v1/reservations/" + cancelled + "/status", "{\"event\":\"landlord_cancel\",\"reason\":\"行程有变\"}");
+        UserOrderAct orders = Screens.start(UserOrderAct.class, new Intent().putExtra(UserOrderAct.KEY_TAB_PSOTION, 1));
+
+        UserOrderAct again = Screens.recreate(orders); // a rotation
+        ViewPager pager = again.findViewById(R.id.customViewPager);
+        int[] expected = {2, 1, 0, 0, 0, 1}; // all, unconfirmed, to check in, checked in, finished, cancelled
+        for (int i = 0; i < 6; i++) {
+            RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView().findViewById(R.id.slideRecycleView);
             int count = expected[i];
             Screens.waitFor(() -> list.getAdapter().getItemCount() == count);
         }

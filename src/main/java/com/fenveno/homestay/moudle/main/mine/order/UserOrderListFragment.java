@@ -1,7 +1,9 @@
 package com.fenveno.homestay.moudle.main.mine.order;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,10 +47,27 @@ public class UserOrderListFragment extends BaseFragment<UserOrderPresenter> impl
     RefreshLayout refreshLayout;
 
     /**
-     * The order type is kept only in a field set by this constructor, not in fragment arguments.
+     * Used by the system when it re-creates the fragment; onCreate takes the order type from the
+     * arguments.
+     */
+    public UserOrderListFragment() {
+    }
+
+    /**
+     * The order type is kept in a field set by this constructor and in the fragment arguments.
      */
     public UserOrderListFragment(int orderType) {
         this.mOrderType = orderType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("order_type", orderType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments, which hold the same type.
+        mOrderType = getArguments().getInt("order_type");
     }
 
     @Override
