@@ -1,8 +1,10 @@
 package com.fenveno.homestay.moudle.outbreak.manager.demand;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +40,32 @@ public class DemandManageFragment extends BaseFragment<DemandManagePresenter> im
     private List<ResidentDemand> mResidentDemandList = new ArrayList<>();
 
     /**
-     * Arguments are kept only in fields and not in a Bundle, so a fragment recreated by the system
-     * will not get them back.
+     * Used by the system when it re-creates the fragment; onCreate takes the values from the
+     * arguments.
+     */
+    public DemandManageFragment() {
+    }
+
+    /**
+     * The arguments are also kept in a Bundle, so a fragment the system re-creates gets them back.
      */
     public DemandManageFragment(String communityId, int type) {
         this.mCommunityId = communityId;
         this.mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("community_id", communityId);
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mCommunityId == null) {
+            mCommunityId = getArguments().getString("community_id");
+            mType = getArguments().getInt("type");
+        }
     }
 
     @Override

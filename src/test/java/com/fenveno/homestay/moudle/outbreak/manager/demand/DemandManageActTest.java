@@ -70,4 +70,19 @@ public class DemandManageActTest {
         assertTrue(Screens.texts(finished), Screens.texts(finished).contains("该需求已处理完成"));
         assertFalse(finished.findViewById(R.id.tvDo).isShown() || finished.findViewById(R.id.etDoneContent).isShown());
     }
+
+    @Test
+    public void eachTabKeepsItsDemandsWhenTheScreenIsRecreated() {
+        Residents.House house = Residents.house("北京");
+        JsonObject demand = new JsonObject();
+        demand.addProperty("description", "帮忙取快递");
+        Residents.call(Residents.resident(house).token, "POST", "community/v1/houses/" + house.houseId + "/demand", demand);
+        Community.signInAsManager(house);
+        Activity demands = Community.openFromHome(R.id.tvDemand);
+        Screens.waitFor(() -> Screens.texts(Community.page(demands, 0)).contains("帮忙取快递"));
+
+        Activity again = Screens.recreate(demands); // a rotation
+        View waiting = Community.page(again, 0);
+        Screens.waitFor(() -> Screens.texts(waiting).contains("帮忙取快递"));
+    }
 }
