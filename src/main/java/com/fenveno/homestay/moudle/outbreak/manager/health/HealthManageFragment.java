@@ -1,8 +1,10 @@
 package com.fenveno.homestay.moudle.outbreak.manager.health;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +36,30 @@ public class HealthManageFragment extends BaseFragment<HealthManagePresenter> im
     private String mCommunityId;
     private int mHealthType;
 
+    /**
+     * Used by the system when it re-creates the fragment; onCreate takes the values from the
+     * arguments.
+     */
+    public HealthManageFragment() {
+    }
+
     public HealthManageFragment(String communityId, int type) {
         this.mCommunityId = communityId;
         this.mHealthType = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("community_id", communityId);
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mCommunityId == null) {
+            mCommunityId = getArguments().getString("community_id");
+            mHealthType = getArguments().getInt("type");
+        }
     }
 
     @Override

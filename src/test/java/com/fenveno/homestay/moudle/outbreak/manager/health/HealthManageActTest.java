@@ -60,4 +60,19 @@ public class HealthManageActTest {
         assertTrue(shown, shown.contains("1栋101") && shown.contains("38.2摄氏度") && shown.contains("咳嗽") && shown.contains("乏力"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvTempTip).getVisibility());
     }
+
+    @Test
+    public void theSickAndTheHealthyStayApartWhenTheScreenIsRecreated() {
+        Residents.House house = Residents.house("北京");
+        String sick = report(Residents.resident(house), 38.5, "发热");
+        String well = report(Residents.resident(house), 36.6, null);
+        Community.signInAsManager(house);
+        Activity health = Community.openFromHome(R.id.tvHealth);
+
+        Activity again = Screens.recreate(health); // a rotation
+        View symptomatic = Community.page(again, 0);
+        View healthy = Community.page(again, 1);
+        Screens.waitFor(() -> Screens.texts(symptomatic).contains(sick) && Screens.texts(healthy).contains(well));
+        assertFalse(Screens.texts(symptomatic).contains(well));
+    }
 }
