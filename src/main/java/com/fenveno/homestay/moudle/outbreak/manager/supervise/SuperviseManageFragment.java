@@ -1,8 +1,10 @@
 package com.fenveno.homestay.moudle.outbreak.manager.supervise;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +36,33 @@ public class SuperviseManageFragment extends BaseFragment<SuperviseManagePresent
     private SuperviseManageAdapter mSuperviseManageAdapter;
 
     /**
-     * Takes arguments through the constructor, so the values are not saved in a Bundle and a
-     * system-recreated instance would lack them.
+     * Used by the system when it re-creates the fragment; onCreate takes the values from the
+     * arguments.
+     */
+    public SuperviseManageFragment() {
+    }
+
+    /**
+     * Takes arguments through the constructor and also saves them in a Bundle, so a
+     * system-recreated instance gets them back.
      */
     public SuperviseManageFragment(String communityId, int type) {
         mCommunityId = communityId;
         mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("community_id", communityId);
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mCommunityId == null) {
+            mCommunityId = getArguments().getString("community_id");
+            mType = getArguments().getInt("type");
+        }
     }
 
 

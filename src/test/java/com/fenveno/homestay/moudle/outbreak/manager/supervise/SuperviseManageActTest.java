@@ -74,4 +74,19 @@ public class SuperviseManageActTest {
         assertTrue(Screens.texts(finished), Screens.texts(finished).contains("该上报已处理完成"));
         assertFalse(finished.findViewById(R.id.tvDo).isShown() || finished.findViewById(R.id.etDoneContent).isShown());
     }
+
+    @Test
+    public void eachTabKeepsItsReportsWhenTheScreenIsRecreated() {
+        Residents.House house = Residents.house("北京");
+        JsonObject report = new JsonObject();
+        report.addProperty("description", "电梯停用");
+        report.addProperty("address", "2栋电梯");
+        Residents.call(Residents.resident(house).token, "POST", "community/v1/houses/" + house.houseId + "/supervise", report);
+        Community.signInAsManager(house);
+        Activity reports = Community.openFromHome(R.id.tvSupervise);
+
+        Activity again = Screens.recreate(reports); // a rotation
+        View waiting = Community.page(again, 0);
+        Screens.waitFor(() -> Screens.texts(waiting).contains("电梯停用"));
+    }
 }
