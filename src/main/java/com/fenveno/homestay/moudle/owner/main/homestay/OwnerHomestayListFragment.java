@@ -2,9 +2,11 @@ package com.fenveno.homestay.moudle.owner.main.homestay;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -55,11 +57,28 @@ public class OwnerHomestayListFragment extends BaseFragment<OwnerHomestayPresent
 
 
     /**
-     * The type is passed through the constructor, not through arguments, so it is not restored if
+     * Used by the system when it re-creates the fragment; onCreate takes the type from the
+     * arguments.
+     */
+    public OwnerHomestayListFragment() {
+    }
+
+    /**
+     * The type is passed through the constructor and kept in the arguments, so it is restored if
      * the system recreates the fragment.
      */
     public OwnerHomestayListFragment(int type) {
         this.mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments, which hold the same type.
+        mType = getArguments().getInt("type");
     }
 
     @Override

@@ -84,4 +84,20 @@ public class OwnerHomestayFragmentTest {
         assertEquals(2, Hosts.call("GET", "acm/v1/houseshost", token, null).getAsJsonArray().size());
         assertTrue(Hosts.call("GET", "acm/v1/houseshost?status=0", token, null).getAsJsonArray().isEmpty());
     }
+
+    @Test
+    public void theListingsShowAgainWhenTheScreenIsRecreated() {
+        Screens.server();
+        String token = Hosts.newHost();
+        String draft = "草稿房" + System.nanoTime(), live = "在线房" + System.nanoTime();
+        Hosts.room(token, "{\"title\":\"" + draft + "\"}");
+        Hosts.roomStatus(token, Hosts.room(token, "{\"title\":\"" + live + "\"}"), 1);
+        OwnerMainActivity owner = Screens.start(OwnerMainActivity.class, new Intent());
+        Hosts.clickText(owner, "房源");
+        Screens.waitFor(() -> pageTexts(owner, 0).contains(draft) && pageTexts(owner, 1).contains(live));
+
+        OwnerMainActivity again = Screens.recreate(owner); // a rotation
+        Hosts.clickText(again, "房源"); // the navigation bar comes back on its first tab
+        Screens.waitFor(() -> pageTexts(again, 0).contains(draft) && pageTexts(again, 1).contains(live));
+    }
 }
