@@ -1,7 +1,9 @@
 package com.fenveno.homestay.moudle.owner.main.order;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,11 +43,28 @@ public class OwnerOrderListFragment extends BaseFragment<OwnerOrderPresenter> im
     private int mOrderType;
 
     /**
-     * A non-default constructor means the system cannot recreate this fragment with its status
-     * after process death; mOrderType lives only in this field.
+     * Used by the system when it re-creates the fragment; onCreate takes the status from the
+     * arguments.
+     */
+    public OwnerOrderListFragment() {
+    }
+
+    /**
+     * mOrderType is also kept in the arguments, so the system re-creates this fragment with its
+     * status after process death.
      */
     public OwnerOrderListFragment(int orderType) {
         this.mOrderType = orderType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("order_type", orderType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments, which hold the same status.
+        mOrderType = getArguments().getInt("order_type");
     }
 
     @Override

@@ -126,4 +126,23 @@ public class OwnerOrderFragmentTest {
         ((OwnerOrderListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1)).onRefresh(); // pull to refresh
         Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void theBookingsShowAgainWhenTheScreenIsRecreated() {
+        Screens.server();
+        App.userInfo = null;
+        String host = Hosts.newHost();
+        String title = "山顶小屋" + System.nanoTime();
+        Hosts.bookedAndPaid(Hosts.newGuest(), Hosts.publishedRoom(host, title), 3);
+        Hosts.signIn(host);
+        RecyclerView waiting = Hosts.orders("待确认", 1);
+        Screens.waitFor(() -> Hosts.listTexts(waiting).contains(title));
+
+        Activity again = Screens.recreate((Activity) waiting.getContext()); // a rotation
+        Hosts.clickText(again, "订单"); // the navigation bar comes back on its first tab
+        Hosts.clickText(again, "待确认");
+        ViewPager pages = again.findViewById(R.id.customViewPager);
+        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.slideRecycleView);
+        Screens.waitFor(() -> Hosts.listTexts(list).contains(title));
+    }
 }
