@@ -75,6 +75,23 @@ public class PersonalCenterOwnerActTest {
         assertTrue(Screens.texts(guestProfile), !Screens.texts(guestProfile).contains(aboutHost));
     }
 
+    @Test
+    public void theHostsListingsAndReviewsShowAgainWhenTheScreenIsRecreated() {
+        Screens.server();
+        String guest = Trips.newGuest();
+        int stay = Trips.finishedStay(guest);
+        Trips.call(guest, "POST", "trade/v1/reservations/" + stay + "/reviews", "{\"role\":1,\"comment\":\"干净\",\"labels\":[" + RATED + "]}");
+        int host = Screens.login(Chats.HOST_PHONE, "host123456");
+        PersonalCenterOwnerAct owner = Screens.start(PersonalCenterOwnerAct.class,
+                new Intent().putExtra(PersonalCenterOwnerAct.KEY_PEROSNAL_ID, String.valueOf(host)));
+        Screens.waitFor(() -> Screens.texts(owner).contains("故宫旁四合院整套 | ¥588"));
+
+        PersonalCenterOwnerAct again = Screens.recreate(owner); // a rotation
+        Screens.waitFor(() -> Screens.texts(again).contains("故宫旁四合院整套 | ¥588"));
+        RecyclerView reviews = page(again, PersonalCenterEvaluateFragment.class).getView().findViewById(R.id.loading_content);
+        Screens.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T page(PersonalCenterOwnerAct owner, Class<T> type) {
         Screens.waitFor(() -> owner.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));

@@ -1,5 +1,8 @@
 package com.fenveno.homestay.moudle.personal.evaluate;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +32,29 @@ public class PersonalCenterEvaluateFragment extends BaseFragment<PersonalCenterE
     private String mPersonalId;
 
     /**
-     * The id is held only in this field, not in arguments, so a fragment recreated by the system
-     * without this constructor has no id.
+     * Used by the system when it re-creates the fragment; onCreate takes the id from the arguments.
+     */
+    public PersonalCenterEvaluateFragment() {
+    }
+
+    /**
+     * The id is held in this field and in the arguments, so a fragment recreated by the system
+     * without this constructor still has it.
      */
     public PersonalCenterEvaluateFragment(String personalId){
         this.mPersonalId = personalId;
+        Bundle arguments = new Bundle();
+        arguments.putString("personal_id", personalId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mPersonalId == null) {
+            mPersonalId = getArguments().getString("personal_id");
+        }
     }
 
     @Override

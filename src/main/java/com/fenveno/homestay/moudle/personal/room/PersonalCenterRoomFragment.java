@@ -1,7 +1,9 @@
 package com.fenveno.homestay.moudle.personal.room;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +34,29 @@ public class PersonalCenterRoomFragment extends BaseFragment<PersonalCenterRoomP
     private String mPersonalId;
 
     /**
-     * As with the evaluation fragment, the id lives only in this field and is lost if the system
-     * recreates the fragment without this constructor.
+     * Used by the system when it re-creates the fragment; onCreate takes the id from the arguments.
+     */
+    public PersonalCenterRoomFragment() {
+    }
+
+    /**
+     * As with the evaluation fragment, the id lives in this field and in the arguments, so it is
+     * kept if the system recreates the fragment without this constructor.
      */
     public PersonalCenterRoomFragment(String personalId) {
         this.mPersonalId = personalId;
+        Bundle arguments = new Bundle();
+        arguments.putString("personal_id", personalId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mPersonalId == null) {
+            mPersonalId = getArguments().getString("personal_id");
+        }
     }
 
     @Override
