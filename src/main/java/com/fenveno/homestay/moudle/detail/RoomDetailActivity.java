@@ -173,10 +173,15 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
             mRoomlRecommendFragment = new RoomlRecommendFragment();//推荐房间
             mFragmentlist.add(mRoomlRecommendFragment);
         }
+        // After a re-creation the pager shows the details page the system restored, so the detail
+        // goes to that page.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof RoomdetailFragment) mRoomdetailFragment = (RoomdetailFragment) page;
+        }
 
 
         // The detail request is sent before the pager exists. The result arrives through
-        // obtainRoomDetailSuccess, which refreshes the fragments created above.
+        // obtainRoomDetailSuccess, which refreshes the fragments set above.
         mPresenter.obtainRoomDetail(mRoomId);//获取房间详情
         mBasePagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), mFragmentlist);
         customViewPager.setAdapter(mBasePagerAdapter);

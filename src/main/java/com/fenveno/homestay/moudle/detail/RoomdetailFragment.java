@@ -2,6 +2,7 @@ package com.fenveno.homestay.moudle.detail;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,10 +130,29 @@ public class RoomdetailFragment extends BaseFragment<RoomDetailPresenter> implem
     private String mRoomId;
 
     /**
-     * The room id comes in through this constructor and is used when initData loads the calendar.
+     * Used by the system when it re-creates the fragment; onCreate takes the id from the arguments.
+     */
+    public RoomdetailFragment() {
+    }
+
+    /**
+     * The room id comes in through this constructor, is kept in the arguments and is used when
+     * initData loads the calendar.
      */
     public RoomdetailFragment(String roomId) {
         this.mRoomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("room_id", roomId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments.
+        if (mRoomId == null) {
+            mRoomId = getArguments().getString("room_id");
+        }
     }
 
     @Override

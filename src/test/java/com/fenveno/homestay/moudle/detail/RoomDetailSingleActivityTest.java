@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,27 @@ public class RoomDetailSingleActivityTest {
         Activity detail = Screens.start(RoomDetailSingleActivity.class, new Intent().putExtra("room_id", roomId));
         Screens.waitFor(() -> Screens.texts(detail).contains("平方米") && Screens.texts(detail).contains("今天"));
         return detail;
+    }
+
+    @Test
+    public void theTabbedDetailShowsTheRoomAgainWhenTheScreenIsRecreated() {
+        Trips.newGuest();
+        RoomDetailActivity detail = Screens.start(RoomDetailActivity.class, new Intent().putExtra(RoomDetailActivity.KEY_ROOM_ID, "1"));
+        Screens.waitFor(() -> Screens.texts(detail).contains("故宫旁四合院整套") && !shown(detail, R.id.tvMonth).isEmpty());
+        String month = shown(detail, R.id.tvMonth);
+
+        RoomDetailActivity again = Screens.recreate(detail); // a rotation
+        Screens.waitFor(() -> Screens.texts(details(again)).contains("林房东") && month.equals(shown(again, R.id.tvMonth)));
+    }
+
+    /** The view of the details tab of the older tabbed detail. */
+    private static View details(RoomDetailActivity detail) {
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RoomdetailFragment) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no details tab");
     }
 
     /** The calendar page shown after moving on to next month with the month button of that calendar. */
