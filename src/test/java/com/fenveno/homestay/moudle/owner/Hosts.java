@@ -273,7 +273,7 @@ public final class Hosts {
     // ---- AMap's district and input-tip services are out of reach here: their replies are handed to the
     // listener each screen gives the SDK, as the SDK would hand them over.
 
-    private static DistrictItem area(String name, String adcode, double lat, double lng, DistrictItem... children) {
+    public static DistrictItem area(String name, String adcode, double lat, double lng, DistrictItem... children) {
         DistrictItem item = new DistrictItem();
         item.setName(name);
         item.setAdcode(adcode);
@@ -282,14 +282,14 @@ public final class Hosts {
         return item;
     }
 
-    private static void districtsFound(HomestayDistrictAct screen, DistrictItem found) {
+    public static void districtsFound(HomestayDistrictAct screen, DistrictItem found) {
         DistrictResult result = new DistrictResult(new DistrictSearchQuery(), new ArrayList<>(Arrays.asList(found)));
         result.setAMapException(new AMapException());
         screen.onDistrictSearched(result);
         ShadowLooper.idleMainLooper();
     }
 
-    private static void tapArea(HomestayDistrictAct screen, String name) {
+    public static void tapArea(HomestayDistrictAct screen, String name) {
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
             RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView);
             if (list != null && listTexts(list).contains(name)) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -27,6 +29,7 @@ import com.fenveno.homestay.widget.tablayout.listener.CustomTabEntity;
 import com.fenveno.homestay.widget.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -178,6 +181,20 @@ public class HomestayDistrictAct extends BaseActivity implements DistrictSearch.
                 mDistrictFragment = new HomestayDistrictFragment(DISTRICT, districtList);
                 mDistrictFragment.setOnFragmentDistrictSelectListener(this);
                 homestayDistrictFragmrnts.add(mDistrictFragment);
+            }
+        }
+        // After a re-creation the pager shows the pages the system restored: they report the picks
+        // here and take the places found.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomestayDistrictFragment) {
+                HomestayDistrictFragment restored = (HomestayDistrictFragment) page;
+                restored.setOnFragmentDistrictSelectListener(this);
+                String type = restored.getArguments().getString(HomestayDistrictFragment.KEY_TYPE);
+                if (PROVINCE.equals(type)) mProvinceFragment = restored;
+                else if (CITY.equals(type)) mCityFragment = restored;
+                else mDistrictFragment = restored;
+                // A page the pager drops is added again from the list.
+                homestayDistrictFragmrnts.set(Arrays.asList(PROVINCE, CITY, DISTRICT).indexOf(type), restored);
             }
         }
 

@@ -1,5 +1,8 @@
 package com.fenveno.homestay.moudle.owner.main.homestay.detail.source;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +15,14 @@ import com.fenveno.homestay.moudle.BaseFragment;
 import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.utils.Log;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 设置详情地点
  */
 public class HomestayDistrictFragment extends BaseFragment {
+    public static final String KEY_TYPE = "type"; // the arguments key of TYPE_DISTRIACT
     /**
      * Sent back with every selection so the activity knows which level was picked.
      */
@@ -29,12 +34,34 @@ public class HomestayDistrictFragment extends BaseFragment {
     private OnFragmentDistrictSelectListener onFragmentDistrictSelectListener;
 
     /**
-     * The list passed in is kept by reference and filled in place by setDataChange.
+     * Used by the system when it re-creates the fragment; onCreate takes the type from the
+     * arguments and starts an empty list, which the activity fills again.
+     */
+    public HomestayDistrictFragment() {
+    }
+
+    /**
+     * The list passed in is kept by reference and filled in place by setDataChange; the type is
+     * also kept in the arguments.
      */
     public HomestayDistrictFragment(String type, List<DistrictItem> districts) {
         Log.e("type=" + type);
         TYPE_DISTRIACT = type;
         mDistrictList = districts;
+        Bundle arguments = new Bundle();
+        arguments.putString(KEY_TYPE, type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments; the activity searches the
+        // places again and fills the list.
+        if (mDistrictList == null) {
+            TYPE_DISTRIACT = getArguments().getString(KEY_TYPE);
+            mDistrictList = new ArrayList<>();
+        }
     }
 
     @Override

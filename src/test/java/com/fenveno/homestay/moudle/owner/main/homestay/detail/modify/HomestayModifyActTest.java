@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.owner.main.homestay.detail.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,12 +16,14 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
+import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayDistrictAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayLocationModifyAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -120,5 +123,25 @@ public class HomestayModifyActTest {
         assertEquals("440305", room.get("adcode").getAsString());
         assertEquals(22.541, room.get("lat").getAsDouble(), 1e-9);
         assertEquals(113.952, room.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theDistrictPickerWorksAgainWhenItIsRecreated() {
+        DistrictItem shenzhen = Hosts.area("深圳市", "440300", 22.54, 114.05, Hosts.area("南山区", "440305", 22.53, 113.93));
+        DistrictItem guangdong = Hosts.area("广东省", "440000", 23.13, 113.26, shenzhen);
+        HomestayDistrictAct district = Screens.start(HomestayDistrictAct.class, new Intent());
+        Hosts.districtsFound(district, Hosts.area("中国", "100000", 39.9, 116.4, guangdong));
+
+        HomestayDistrictAct again = Screens.recreate(district); // a rotation; the screen searches anew
+        Hosts.districtsFound(again, Hosts.area("中国", "100000", 39.9, 116.4, guangdong));
+        Hosts.tapArea(again, "广东省");
+        Hosts.districtsFound(again, guangdong);
+        Hosts.tapArea(again, "深圳市");
+        Hosts.clickText(again, "广东省"); // back to the provinces, a page the pager adds anew
+        Hosts.tapArea(again, "广东省");
+        Hosts.tapArea(again, "深圳市");
+        Hosts.districtsFound(again, shenzhen);
+        Hosts.tapArea(again, "南山区");
+        assertEquals("南山区", ((DistrictItem) shadowOf(again).getResultIntent().getParcelableExtra("homestay_bed")).getName());
     }
 }
