@@ -2,12 +2,19 @@ package com.fenveno.homestay.moudle.outbreak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
+import com.fenveno.homestay.bean.community.CommunityDistrict;
+import com.fenveno.homestay.moudle.outbreak.district.DistrictSelectAct;
 import com.fenveno.homestay.moudle.outbreak.manager.home.ManagerHomeAct;
 import com.fenveno.homestay.utils.SPUtils;
 import com.google.gson.JsonObject;
@@ -57,5 +64,31 @@ public class CommunityRegisterHomeActTest {
         assertEquals("少城物业", community.get("property_name").getAsString());
         assertEquals("少城街道", community.get("subdistrict").getAsString());
         assertTrue(community.get("photo").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void theDistrictPickerWorksAgainWhenItIsRecreated() {
+        Community.logInNewUser();
+        Activity districts = Screens.start(DistrictSelectAct.class, new Intent());
+        Screens.waitFor(() -> Screens.texts(districts).contains("四川省"));
+
+        Activity again = Screens.recreate(districts); // a rotation
+        ViewPager pager = again.findViewById(R.id.viewPager);
+        pick(pager, "四川省");
+        pick(pager, "成都市");
+        pick(pager, "青羊区");
+        Screens.clickText(again.findViewById(R.id.commonTabLayout), "四川省"); // back: pages the pager adds anew
+        pick(pager, "四川省");
+        pick(pager, "成都市");
+        pick(pager, "青羊区");
+        pick(pager, "少城街道");
+        assertEquals("少城街道", ((CommunityDistrict) shadowOf(again).getResultIntent().getSerializableExtra(DistrictSelectAct.KEY_ADDRESS)).getStreet());
+    }
+
+    /** Taps the place on the picker's page shown now. */
+    private static void pick(ViewPager pager, String name) {
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        Screens.waitFor(() -> Screens.texts(page).contains(name));
+        Screens.clickText(page, name);
     }
 }

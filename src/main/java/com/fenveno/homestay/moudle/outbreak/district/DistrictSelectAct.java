@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -146,6 +148,21 @@ public class DistrictSelectAct extends BaseActivity<DistrictSelectPresenter> imp
             mStreetFragment = new DistrictSelectFragment(LEVEL_STREET,null,mStreetList);
             mStreetFragment.setOnFragmentDistrictSelectListener(this);
             mDistrictSelectFragmentList.add(mStreetFragment);
+        }
+        // After a re-creation the pager shows the pages the system restored: they report the picks
+        // here and take the places loaded.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof DistrictSelectFragment) {
+                DistrictSelectFragment restored = (DistrictSelectFragment) page;
+                restored.setOnFragmentDistrictSelectListener(this);
+                int level = restored.getArguments().getInt(DistrictSelectFragment.KEY_LEVEL);
+                if (level == LEVEL_PROVINCE) mProvinceFragment = restored;
+                else if (level == LEVEL_CITY) mCityFragment = restored;
+                else if (level == LEVEL_DISTRICT) mDiastrictFragment = restored;
+                else mStreetFragment = restored;
+                // A page the pager drops is added again from the list.
+                mDistrictSelectFragmentList.set(level - 1, restored);
+            }
         }
 
         mDistrictPagerAdapter = new OBDistrictPagerAdapter(getSupportFragmentManager(),mDistrictSelectFragmentList);

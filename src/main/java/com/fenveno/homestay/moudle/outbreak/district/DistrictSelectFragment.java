@@ -1,5 +1,8 @@
 package com.fenveno.homestay.moudle.outbreak.district;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +14,14 @@ import com.fenveno.homestay.bean.community.District;
 import com.fenveno.homestay.moudle.BaseFragment;
 import com.fenveno.homestay.moudle.LifePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One page of the picker, listing the places of a single level and reporting taps with that level.
  */
 public class DistrictSelectFragment extends BaseFragment{
+    public static final String KEY_LEVEL = "level"; // the arguments key of mDistrictLevel
 
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
 
@@ -29,13 +34,36 @@ public class DistrictSelectFragment extends BaseFragment{
 
 
     /**
+     * Used by the system when it re-creates the fragment; onCreate takes the level and type from
+     * the arguments and starts an empty list, which the activity fills again.
+     */
+    public DistrictSelectFragment() {
+    }
+
+    /**
      * The list is kept by reference and later cleared and refilled in place, so it must be
-     * mutable.
+     * mutable. The level and type are also kept in the arguments.
      */
     public DistrictSelectFragment(int mDistrictLevel, String TYPE_DISTRIACT, List<District> mDistrictList) {
         this.mDistrictLevel = mDistrictLevel;
         this.TYPE_DISTRIACT = TYPE_DISTRIACT;
         this.mDistrictList = mDistrictList;
+        Bundle arguments = new Bundle();
+        arguments.putInt(KEY_LEVEL, mDistrictLevel);
+        arguments.putString("type", TYPE_DISTRIACT);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments; the activity loads the places
+        // again and fills the list.
+        if (mDistrictList == null) {
+            mDistrictLevel = getArguments().getInt(KEY_LEVEL);
+            TYPE_DISTRIACT = getArguments().getString("type");
+            mDistrictList = new ArrayList<>();
+        }
     }
 
 
