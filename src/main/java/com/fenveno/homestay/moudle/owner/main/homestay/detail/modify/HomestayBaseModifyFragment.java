@@ -1,12 +1,14 @@
 package com.fenveno.homestay.moudle.owner.main.homestay.detail.modify;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,21 +69,35 @@ public class HomestayBaseModifyFragment extends BaseFragment<HomestayModifyPrese
     private int mBuilddingPropertyEntire;
 
     /**
-     * Used by the system when it recreates the fragment; -1 is the "no group label" value.
+     * Used by the system when it recreates the fragment; onCreate takes the mode code and the
+     * group value from the arguments.
      */
     public HomestayBaseModifyFragment() {
         mBuilddingPropertyEntire = -1;
     }
 
     /**
-     * Keeps the listing, the mode code and the value forwarded to RentWayAct.
-     * builddingPropertyEntire is unboxed into an int here, so a null argument throws on
-     * construction.
+     * Keeps the listing, the mode code and the value forwarded to RentWayAct; the last two are
+     * also kept in the arguments. builddingPropertyEntire is unboxed into an int here, so a null
+     * argument throws on construction.
      */
     public HomestayBaseModifyFragment(HomestayInfoResult homestayInfoResult, int fromCode, Integer builddingPropertyEntire) {
         mHomestayInfoResult = homestayInfoResult;
         mFromCode = fromCode;
         mBuilddingPropertyEntire = builddingPropertyEntire;
+        Bundle arguments = new Bundle();
+        arguments.putInt("from_room_type", fromCode);
+        arguments.putInt("buildding_property_entire", builddingPropertyEntire);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments; the listing comes from its
+        // activity.
+        mFromCode = getArguments().getInt("from_room_type");
+        mBuilddingPropertyEntire = getArguments().getInt("buildding_property_entire");
     }
 
     @Override

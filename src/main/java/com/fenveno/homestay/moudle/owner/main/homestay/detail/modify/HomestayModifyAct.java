@@ -151,6 +151,12 @@ public class HomestayModifyAct extends BaseActivity<HomestayModifyPresenter>
             mBasePagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), fragmentList);
             viewPager.setAdapter(mBasePagerAdapter);
         }
+        // After a re-creation the pager shows the pages the system restored, so the loaded listing
+        // goes to them.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomestayBaseModifyFragment) mHomestayBaseModifyFragment = (HomestayBaseModifyFragment) page;
+            if (page instanceof HomestaySettingModifyFragment) mHomestaySettingModifyFragment = (HomestaySettingModifyFragment) page;
+        }
 
     }
 

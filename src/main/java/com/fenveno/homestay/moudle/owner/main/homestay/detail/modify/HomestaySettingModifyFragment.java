@@ -1,9 +1,12 @@
 package com.fenveno.homestay.moudle.owner.main.homestay.detail.modify;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,18 +40,29 @@ public class HomestaySettingModifyFragment extends BaseFragment<HomestayModifyPr
     private int mFromCode;
 
     /**
-     * Used by the system when it recreates the fragment. The result stays null until data is set.
+     * Used by the system when it recreates the fragment. The result stays null until data is set;
+     * onCreate takes the origin code from the arguments.
      */
     public HomestaySettingModifyFragment() {
     }
 
     /**
-     * Stores the result and origin code without copying. A null result is allowed; the rows then
-     * stay blank and taps do nothing.
+     * Stores the result and origin code without copying, the code also in the arguments. A null
+     * result is allowed; the rows then stay blank and taps do nothing.
      */
     public HomestaySettingModifyFragment(HomestayInfoResult result, int fromCode) {
         this.mHomestayInfoResult = result;
         this.mFromCode = fromCode;
+        Bundle arguments = new Bundle();
+        arguments.putInt("from_room_type", fromCode);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-created has only its arguments, which hold the same code.
+        mFromCode = getArguments().getInt("from_room_type");
     }
 
     @Override

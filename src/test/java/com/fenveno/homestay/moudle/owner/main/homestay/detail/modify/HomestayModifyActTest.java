@@ -25,6 +25,7 @@ import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayAddressAddAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayDistrictAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayLocationModifyAct;
+import com.fenveno.homestay.moudle.owner.main.homestay.detail.source.HomestayNameAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -123,6 +124,20 @@ public class HomestayModifyActTest {
         assertEquals("440305", room.get("adcode").getAsString());
         assertEquals(22.541, room.get("lat").getAsDouble(), 1e-9);
         assertEquals(113.952, room.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theListingShowsAndOpensItsEditorsAgainWhenTheScreenIsRecreated() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"河边的小楼\"}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("河边的小楼"));
+
+        HomestayModifyAct again = Screens.recreate(modify); // a rotation
+        Screens.waitFor(() -> Screens.texts(again).contains("河边的小楼"));
+        Screens.click(again, R.id.rlName);
+        assertEquals(HomestayNameAct.class, Screens.next(again).getClass());
     }
 
     @Test
