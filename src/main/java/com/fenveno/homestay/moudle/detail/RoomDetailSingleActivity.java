@@ -248,6 +248,8 @@ public class RoomDetailSingleActivity extends BaseActivity<RoomDetailPresenter> 
         recyclerViewRecommend.setLayoutManager(layoutManager);
         recyclerViewRecommend.setAdapter(mRoomdetailRecommendAdapter);
 
+        // The arrows start from the first month, before the months arrive.
+        checkPosition();
         mPresenter.obtianRoomCalendar(mRoomId);
         mPresenter.obtainRecommendRooms();
     }

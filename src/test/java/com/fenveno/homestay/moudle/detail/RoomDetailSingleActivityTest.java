@@ -180,10 +180,12 @@ public class RoomDetailSingleActivityTest {
     }
 
     @Test
-    public void theTabbedDetailCannotGoBackAMonthBeforeItsMonthsArrive() {
+    public void neitherDetailCanGoBackAMonthBeforeItsMonthsArrive() {
         Trips.newGuest();
         RoomDetailActivity detail = Screens.start(RoomDetailActivity.class, new Intent().putExtra(RoomDetailActivity.KEY_ROOM_ID, "999"));
+        Activity single = Screens.start(RoomDetailSingleActivity.class, new Intent().putExtra("room_id", "999"));
         Screens.settle(500); // no such room: its months never arrive
         assertFalse(detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ibPreMonth).isEnabled());
+        assertFalse(single.findViewById(R.id.ibPreMonth).isEnabled());
     }
 }

@@ -84,6 +84,8 @@ public class ChatRoomCalendarFragment extends  BaseFragment<ChatRoomPresenter> i
     public void initData() {
         // All twelve month pages stay alive, so switching months does not rebuild them.
         customViewPager.setOffscreenPageLimit(12);
+        // The arrows start from the first month, before the months arrive.
+        checkPosition();
     }
 
     @Override
