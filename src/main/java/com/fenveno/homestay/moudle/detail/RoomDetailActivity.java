@@ -173,10 +173,11 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
             mRoomlRecommendFragment = new RoomlRecommendFragment();//推荐房间
             mFragmentlist.add(mRoomlRecommendFragment);
         }
-        // After a re-creation the pager shows the details page the system restored, so the detail
-        // goes to that page.
-        for (Fragment page : getSupportFragmentManager().getFragments()) {
-            if (page instanceof RoomdetailFragment) mRoomdetailFragment = (RoomdetailFragment) page;
+        // After a re-creation the pager shows the details page the system restored (attached or
+        // not, under the pager's tag for page 0), so the detail goes to that page.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.customViewPager + ":0");
+        if (restored instanceof RoomdetailFragment) {
+            mRoomdetailFragment = (RoomdetailFragment) restored;
         }
 
 

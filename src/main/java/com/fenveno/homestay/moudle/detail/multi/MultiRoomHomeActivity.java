@@ -162,10 +162,11 @@ public class MultiRoomHomeActivity extends BaseActivity<MultiRoomHomePresenter> 
             mMultiRoomHomeRecommendFragment = new MultiRoomHomeRecommendFragment();
             mFragmentlist.add(mMultiRoomHomeRecommendFragment);
         }
-        // After a re-creation the pager shows the rooms page the system restored, so the cart
-        // goes to that page.
-        for (Fragment page : getSupportFragmentManager().getFragments()) {
-            if (page instanceof MultiRoomsFragment) mMultiRoomsFragment = (MultiRoomsFragment) page;
+        // After a re-creation the pager shows the rooms page the system restored (attached or not,
+        // under the pager's tag for page 0), so the cart goes to that page.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.customViewPager + ":0");
+        if (restored instanceof MultiRoomsFragment) {
+            mMultiRoomsFragment = (MultiRoomsFragment) restored;
         }
         // Both loads start before the adapter is set; their results arrive later through the view
         // callbacks.
