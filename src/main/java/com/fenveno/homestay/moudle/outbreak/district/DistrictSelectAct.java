@@ -156,10 +156,15 @@ public class DistrictSelectAct extends BaseActivity<DistrictSelectPresenter> imp
                 DistrictSelectFragment restored = (DistrictSelectFragment) page;
                 restored.setOnFragmentDistrictSelectListener(this);
                 int level = restored.getArguments().getInt(DistrictSelectFragment.KEY_LEVEL);
-                if (level == LEVEL_PROVINCE) mProvinceFragment = restored;
-                else if (level == LEVEL_CITY) mCityFragment = restored;
-                else if (level == LEVEL_DISTRICT) mDiastrictFragment = restored;
-                else mStreetFragment = restored;
+                if (level == LEVEL_PROVINCE) {
+                    mProvinceFragment = restored;
+                } else if (level == LEVEL_CITY) {
+                    mCityFragment = restored;
+                } else if (level == LEVEL_DISTRICT) {
+                    mDiastrictFragment = restored;
+                } else {
+                    mStreetFragment = restored;
+                }
                 // A page the pager drops is added again from the list.
                 mDistrictSelectFragmentList.set(level - 1, restored);
             }

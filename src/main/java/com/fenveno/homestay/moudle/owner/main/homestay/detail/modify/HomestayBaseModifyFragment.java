@@ -95,7 +95,7 @@ public class HomestayBaseModifyFragment extends BaseFragment<HomestayModifyPrese
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A fragment the system re-created has only its arguments; the listing comes from its
-        // activity.
+        // activity when the activity loads it.
         mFromCode = getArguments().getInt("from_room_type");
         mBuilddingPropertyEntire = getArguments().getInt("buildding_property_entire");
     }

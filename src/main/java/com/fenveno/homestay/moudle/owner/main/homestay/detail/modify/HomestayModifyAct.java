@@ -154,8 +154,11 @@ public class HomestayModifyAct extends BaseActivity<HomestayModifyPresenter>
         // After a re-creation the pager shows the pages the system restored, so the loaded listing
         // goes to them.
         for (Fragment page : getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomestayBaseModifyFragment) mHomestayBaseModifyFragment = (HomestayBaseModifyFragment) page;
-            if (page instanceof HomestaySettingModifyFragment) mHomestaySettingModifyFragment = (HomestaySettingModifyFragment) page;
+            if (page instanceof HomestayBaseModifyFragment) {
+                mHomestayBaseModifyFragment = (HomestayBaseModifyFragment) page;
+            } else if (page instanceof HomestaySettingModifyFragment) {
+                mHomestaySettingModifyFragment = (HomestaySettingModifyFragment) page;
+            }
         }
 
     }

@@ -190,9 +190,13 @@ public class HomestayDistrictAct extends BaseActivity implements DistrictSearch.
                 HomestayDistrictFragment restored = (HomestayDistrictFragment) page;
                 restored.setOnFragmentDistrictSelectListener(this);
                 String type = restored.getArguments().getString(HomestayDistrictFragment.KEY_TYPE);
-                if (PROVINCE.equals(type)) mProvinceFragment = restored;
-                else if (CITY.equals(type)) mCityFragment = restored;
-                else mDistrictFragment = restored;
+                if (PROVINCE.equals(type)) {
+                    mProvinceFragment = restored;
+                } else if (CITY.equals(type)) {
+                    mCityFragment = restored;
+                } else {
+                    mDistrictFragment = restored;
+                }
                 // A page the pager drops is added again from the list.
                 homestayDistrictFragmrnts.set(Arrays.asList(PROVINCE, CITY, DISTRICT).indexOf(type), restored);
             }
