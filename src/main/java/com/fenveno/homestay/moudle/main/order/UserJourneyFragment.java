@@ -170,6 +170,13 @@ public class UserJourneyFragment extends BaseFragment<UserJourneyPresenter> impl
     }
 
     @Override
+    public void onDestroyView() {
+        // Dropping the adapter recycles every row, which stops the rows' countdowns.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void request() {
 
     }
