@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Reset a forgotten password by phone or e-mail (404 for an unregistered account, the message of a refused address); the new one logs in. */
+/** Reset a forgotten password by phone or e-mail (404 for an unregistered account, the message of a refused number or address); the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActTest {
     @Before
@@ -97,12 +97,18 @@ public class ForgetPasswordActTest {
     }
 
     @Test
-    public void anAddressTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
+    public void anAccountTheServerRefusesShowsItsMessageAndTheButtonWorksAgain() {
         Activity forget = Screens.start(ForgetPasswordEmailAct.class, new Intent());
         Screens.type(forget, R.id.edEmailInput, "nobody@mail");
         Screens.click(forget, R.id.btnObtainCode);
         Screens.waitFor(() -> "a valid e-mail address is required".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(forget.findViewById(R.id.btnObtainCode).isEnabled());
+
+        Activity byPhone = Screens.start(ForgetPasswordAct.class, new Intent());
+        Screens.type(byPhone, R.id.edPhoneInput, "1380O138000"); // a letter O for a zero
+        Screens.click(byPhone, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid phone number is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(byPhone.findViewById(R.id.btnObtainCode).isEnabled());
     }
 
     @Test
