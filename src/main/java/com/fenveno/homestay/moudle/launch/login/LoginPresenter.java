@@ -50,13 +50,13 @@ public class LoginPresenter extends LifePresenter {
             @Override
             public void onSuccess(@Nullable Object o) {
                 // The screen moves on only on success; a failed request leaves the user on the
-                // phone input with no message.
+                // phone input with its message.
                 mView.sendSuccess();
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override

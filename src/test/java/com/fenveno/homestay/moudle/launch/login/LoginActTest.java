@@ -21,8 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** SMS-code login; a wrong code is refused, the right one logs in (a new number's 201 path: RegisterActTest). */
+/** SMS-code login; a refused number shows its message, a wrong code is refused, the right one logs in (a new number's 201 path: RegisterActTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTest {
     @Before
@@ -42,6 +43,14 @@ public class LoginActTest {
         Activity code = Screens.next(login);
         assertEquals(VertifyCodeAct.class, code.getClass());
         return code;
+    }
+
+    @Test
+    public void aNumberTheServerRefusesShowsItsMessage() {
+        Activity login = Screens.start(LoginAct.class, new Intent());
+        Screens.type(login, R.id.edPhoneInput, "1380O138000"); // a letter O for a zero
+        Screens.click(login, R.id.btnObtainCode);
+        Screens.waitFor(() -> "a valid phone number is required".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
