@@ -93,6 +93,18 @@ public final class Screens {
         return server;
     }
 
+    /** Points the app at a port of this machine where nothing listens, as when the network is down; server() points it back. */
+    public static void offline() {
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SPUtils.instance().setStringValue(HttpEngine.KEY_DEBUG_SERVER, "http://127.0.0.1:" + port + "/");
+        HttpEngine.changeUrl();
+    }
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         STARTED.add(controller);

@@ -46,6 +46,7 @@ public class HealthReportPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
+                mView.handleError(e, false);
             }
         });
     }

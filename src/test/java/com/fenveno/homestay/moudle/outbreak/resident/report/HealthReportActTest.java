@@ -85,6 +85,20 @@ public class HealthReportActTest {
         assertEquals(0, seen.get("is_symptom").getAsInt());
     }
 
+    @Test
+    public void aReportSentWithTheNetworkDownSaysSoAndStaysOpen() {
+        Residents.Resident me = Residents.resident(Residents.house("上海"));
+        Residents.signIn(me);
+        Activity report = Community.openFromHome(R.id.tvResidentHelath);
+        ((CheckBox) report.findViewById(R.id.cbProtocol)).setChecked(true);
+        Screens.type(report, R.id.etTemp, "36.5");
+        Screens.offline();
+        Screens.click(report, R.id.lbSubmit);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isFinishing());
+        Screens.server();
+    }
+
     private static void check(Activity activity, int id) {
         ((CompoundButton) activity.findViewById(id)).setChecked(true);
     }
