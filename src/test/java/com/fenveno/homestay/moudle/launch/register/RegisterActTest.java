@@ -26,9 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Register by phone or e-mail, set a password, upload a photo with the picker; the user agreement; a number or address the server refuses. */
+import java.util.concurrent.TimeUnit;
+
+/** Register by phone or e-mail, set a password, upload a photo with the picker; an e-mail code sent again; the user agreement; a number or address the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActTest {
     @Before
@@ -103,6 +106,22 @@ public class RegisterActTest {
         Screens.click(photo, R.id.btnFinishRegist);
         assertEquals(MainActivity.class, Screens.next(photo).getClass());
         assertEquals(email, App.userInfo.getEmail());
+    }
+
+    @Test
+    public void anEmailCodeSentAgainAfterTheCountdownIsTheOneThatWorks() {
+        String email = "u" + System.nanoTime() + "@mail.example";
+        Activity register = Screens.start(RegisterEmailAct.class, new Intent());
+        Screens.type(register, R.id.edEmailInput, email);
+        Screens.click(register, R.id.btnObtainCode);
+        Activity code = Screens.next(register);
+        String first = Screens.server().lastCode(email);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("重新发送验证码", ((TextView) code.findViewById(R.id.tvResend)).getText().toString());
+        Screens.click(code, R.id.tvResend);
+        Screens.waitFor(() -> !first.equals(Screens.server().lastCode(email)));
+        assertFalse(code.findViewById(R.id.tvResend).isClickable()); // counting down again
+        setPassword(code, R.id.focusEmailCodeView, email);
     }
 
     @Test

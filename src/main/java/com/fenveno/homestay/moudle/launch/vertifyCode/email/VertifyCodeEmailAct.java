@@ -80,12 +80,12 @@ public class VertifyCodeEmailAct extends BaseActivity<VertifyCodeEmailPresenter>
 
     }
 
-    /**
-     * tvResend is bound here but has no case in the switch, so tapping it does nothing.
-     */
     @OnClick({R.id.tvResend,R.id.imgTitleClose})
     public void onViewOnClick(View view){
         switch (view.getId()){
+            case R.id.tvResend:
+                mPresenter.sendEmailVertifyCode(mEmail, mValid, "2");
+                break;
             case R.id.imgTitleClose:
                 finish();
                 break;
@@ -161,7 +161,8 @@ public class VertifyCodeEmailAct extends BaseActivity<VertifyCodeEmailPresenter>
 
     @Override
     public void sendSuccess() {
-
+        setCaptchaButtonDisable();
+        mPresenter.startCountDown();
     }
 
     @Override
