@@ -135,11 +135,13 @@ public class MultiRoomsFragment extends BaseFragment<MultiRoomsPresenter> implem
                 public void addToCard(int position, BuildingHomeRoom bean) {
                     // The first event argument is the action code: 1 adds, 0 deletes and 2 is an
                     // item click.
+                    bean.setAddCart(true);
                     EventBus.getDefault().post(new RoomCartEvent(1, bean));
                 }
 
                 @Override
                 public void deleteFromCard(int position, BuildingHomeRoom bean) {
+                    bean.setAddCart(false);
                     EventBus.getDefault().post(new RoomCartEvent(0, bean));
                 }
 
@@ -199,10 +201,12 @@ public class MultiRoomsFragment extends BaseFragment<MultiRoomsPresenter> implem
     }
 
     /**
-     * Only ever sets the flag to true. A room removed from the cart stays marked until the room
-     * list is reloaded.
+     * Marks the rooms the cart holds; a room no longer in the cart loses its mark.
      */
     private void checkAddCart() {
+        for (BuildingHomeRoom listBean : mBuildingHomeRoomlist) {
+            listBean.setAddCart(false);
+        }
         //检查cart跟list是否重合
         for (BuildingHomeRoom cartBean : mCartList) {
             for (BuildingHomeRoom listBean : mBuildingHomeRoomlist) {
