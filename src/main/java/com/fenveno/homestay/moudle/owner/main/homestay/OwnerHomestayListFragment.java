@@ -22,6 +22,7 @@ import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.calendar.HomestayCalendarAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.modify.HomestayModifyAct;
 import com.fenveno.homestay.moudle.owner.main.homestay.detail.multi.group.BuilddingGroupsAct;
+import com.fenveno.homestay.utils.http.APIException;
 import com.fenveno.homestay.widget.IosStyleDialog;
 import com.fenveno.homestay.widget.SlideRecyclerView;
 import com.fenveno.homestay.widget.refresh.RefreshLayout;
@@ -257,6 +258,12 @@ public class OwnerHomestayListFragment extends BaseFragment<OwnerHomestayPresent
         mOwnerHouseList.clear();
         mOwnerHouseList.addAll(ownerHouseList);
         mHomestayListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void handleError(APIException e, boolean isRefresh) {
+        refreshLayout.refreshComplete();
+        super.handleError(e, isRefresh);
     }
 
     public void setDataChange(List<HomestayInfo> list) {

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each repository result is forwarded to the view only on success; failures and subscriptions are
- * ignored, so the view gets no signal when a request fails.
+ * Each repository result is forwarded to the view on success; a failed list load goes to the
+ * view's handleError, other failures and all subscriptions are ignored.
  */
 public class OwnerHomestayPresenter extends LifePresenter {
 
@@ -36,7 +36,7 @@ public class OwnerHomestayPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mOwnerHomestayView.handleError(e, false);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class OwnerHomestayPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mOwnerHomestayView.handleError(e, false);
             }
 
             @Override

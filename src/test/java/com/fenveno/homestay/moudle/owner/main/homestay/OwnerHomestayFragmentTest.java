@@ -14,6 +14,7 @@ import com.fenveno.homestay.R;
 import com.fenveno.homestay.Screens;
 import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.moudle.owner.main.OwnerMainActivity;
+import com.fenveno.homestay.widget.refresh.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +84,25 @@ public class OwnerHomestayFragmentTest {
         Screens.waitFor(() -> !pageTexts(owner, 0).contains(draft));
         assertEquals(2, Hosts.call("GET", "acm/v1/houseshost", token, null).getAsJsonArray().size());
         assertTrue(Hosts.call("GET", "acm/v1/houseshost?status=0", token, null).getAsJsonArray().isEmpty());
+    }
+
+    @Test
+    public void aRefreshWithTheNetworkDownEndsAndSaysSo() {
+        Screens.server();
+        String token = Hosts.newHost();
+        String draft = "草稿房" + System.nanoTime();
+        Hosts.room(token, "{\"title\":\"" + draft + "\"}");
+        OwnerMainActivity owner = Screens.start(OwnerMainActivity.class, new Intent());
+        Hosts.clickText(owner, "房源");
+        Screens.waitFor(() -> pageTexts(owner, 0).contains(draft));
+        RefreshLayout refresh = page(owner, 0).getView().findViewById(R.id.loading_content);
+        Screens.offline();
+        refresh.setRefreshing(true); // pull to refresh
+        page(owner, 0).onRefresh();
+        Screens.waitFor(() -> !refresh.isRefreshing());
+        Screens.server();
+        String shown = Screens.texts(page(owner, 0).getView());
+        assertTrue(shown, shown.contains("网络不给力"));
     }
 
     @Test
