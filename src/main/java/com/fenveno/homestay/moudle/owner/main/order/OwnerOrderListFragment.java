@@ -19,6 +19,7 @@ import com.fenveno.homestay.moudle.LifePresenter;
 import com.fenveno.homestay.moudle.chat.P2PMsgActivity;
 import com.fenveno.homestay.moudle.evaluate.OwnerEvaluateAct;
 import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
+import com.fenveno.homestay.utils.http.APIException;
 import com.fenveno.homestay.widget.SlideRecyclerView;
 import com.fenveno.homestay.widget.refresh.RefreshLayout;
 
@@ -162,6 +163,12 @@ public class OwnerOrderListFragment extends BaseFragment<OwnerOrderPresenter> im
             mOwnerOrderList.addAll(orderList);
             mOwnerOrderAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void handleError(APIException e, boolean isRefresh) {
+        refreshLayout.refreshComplete();
+        super.handleError(e, isRefresh);
     }
 
     @Override

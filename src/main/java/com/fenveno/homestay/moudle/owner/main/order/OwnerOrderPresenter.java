@@ -51,10 +51,8 @@ public class OwnerOrderPresenter extends LifePresenter  {
 
         @Override
         public void onFailed(@NonNull APIException exception) {
-          // On failure the view is never called, so loading and refresh indicators are left
-          // running.
           Log.e("devuser", "onFailed=" + new Gson().toJson(exception));
-
+          mOwnerOrderView.handleError(exception, false);
         }
 
       });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -21,6 +22,7 @@ import com.fenveno.homestay.moudle.owner.Hosts;
 import com.fenveno.homestay.moudle.owner.main.order.detail.OrderDetailOwnerAct;
 import com.fenveno.homestay.moudle.pay.order.OrderDetailUserAct;
 import com.fenveno.homestay.moudle.personal.PersonalCenterUserAct;
+import com.fenveno.homestay.widget.refresh.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +127,24 @@ public class OwnerOrderFragmentTest {
         ViewPager pages = ((Activity) waiting.getContext()).findViewById(R.id.customViewPager);
         ((OwnerOrderListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1)).onRefresh(); // pull to refresh
         Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aRefreshWithTheNetworkDownEndsAndSaysSo() {
+        Screens.server();
+        App.userInfo = null;
+        Hosts.signIn(Hosts.newHost());
+        RecyclerView all = Hosts.orders("全部", 0);
+        ViewPager pages = ((Activity) all.getContext()).findViewById(R.id.customViewPager);
+        OwnerOrderListFragment page = (OwnerOrderListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        RefreshLayout refresh = page.getView().findViewById(R.id.loading_content);
+        Screens.waitFor(() -> refresh.getVisibility() == View.VISIBLE); // the first load is done
+        Screens.offline();
+        refresh.setRefreshing(true); // pull to refresh
+        page.onRefresh();
+        Screens.waitFor(() -> !refresh.isRefreshing());
+        Screens.server();
+        assertTrue(Screens.texts(page.getView()), Screens.texts(page.getView()).contains("网络不给力"));
     }
 
     @Test
