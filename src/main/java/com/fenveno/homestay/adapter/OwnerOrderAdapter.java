@@ -106,8 +106,8 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userOrderHolder.tvOwnerName.setText("" + ownerOrder.getHost().getUsername());
         }
 
-        // Only the unpaid and unconfirmed branches set the status text and show rlTop; the other
-        // branches change colour only, so text and top bar come from the layout or an earlier row.
+        // Every status branch sets the status text and its colours; rlTop is shown by the layout
+        // and set visible again only by the unpaid and unconfirmed branches.
         userOrderHolder.tvCheckStatus.setVisibility(View.GONE);
         if (ownerOrder.getStatus() == TYPE_UNPAY) {//待支付
             userOrderHolder.tvCall.setVisibility(View.GONE);
@@ -129,14 +129,14 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userOrderHolder.tvCall.setVisibility(View.GONE);
             userOrderHolder.tvEvaluate.setVisibility(View.GONE);
 
-            // The status text is not set here, so a recycled row can keep the text of its last
-            // status.
+            userOrderHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_uncheckin));
             userOrderHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_uncheckin));
             userOrderHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_uncheckin);
         } else if (ownerOrder.getStatus() == TYPE_CHECKIN) {//已入住
             userOrderHolder.tvCall.setVisibility(View.VISIBLE);
             userOrderHolder.tvEvaluate.setVisibility(View.GONE);
 
+            userOrderHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_checkin));
             userOrderHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_checkin));
             userOrderHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_uncheckin);
 
@@ -157,6 +157,7 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userOrderHolder.tvCall.setVisibility(View.GONE);
             userOrderHolder.tvEvaluate.setVisibility(View.GONE);
 
+            userOrderHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_finish));
             userOrderHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_finish));
             userOrderHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_finish);
 
@@ -172,6 +173,7 @@ public class OwnerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userOrderHolder.tvCall.setVisibility(View.GONE);
             userOrderHolder.tvEvaluate.setVisibility(View.GONE);
 
+            userOrderHolder.tvStatus.setText(ResourceUtil.getResourceString(R.string.status_order_cancel));
             userOrderHolder.tvStatus.setTextColor(ResourceUtil.getResourceColor(R.color.text_order_cancel));
             userOrderHolder.tvStatus.setBackgroundResource(R.drawable.shape_user_order_cancel);
         }

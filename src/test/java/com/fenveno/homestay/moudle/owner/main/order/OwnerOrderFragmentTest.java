@@ -130,6 +130,20 @@ public class OwnerOrderFragmentTest {
     }
 
     @Test
+    public void aConfirmedBookingShowsItsStatusInTheList() {
+        Screens.server();
+        App.userInfo = null;
+        String host = Hosts.newHost();
+        String title = "林间小屋" + System.nanoTime();
+        int order = Hosts.bookedAndPaid(Hosts.newGuest(), Hosts.publishedRoom(host, title), 3);
+        Hosts.call("POST", "trade/v1/reservations/" + order + "/status", host, "{\"event\":\"confirm\"}");
+        Hosts.signIn(host);
+        RecyclerView coming = Hosts.orders("待入住", 2);
+        Screens.waitFor(() -> Hosts.listTexts(coming).contains(title));
+        assertTrue(Hosts.listTexts(coming), Hosts.listTexts(coming).contains("待入住"));
+    }
+
+    @Test
     public void aRefreshWithTheNetworkDownEndsAndSaysSo() {
         Screens.server();
         App.userInfo = null;
