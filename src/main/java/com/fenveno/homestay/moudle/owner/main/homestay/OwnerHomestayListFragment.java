@@ -128,19 +128,21 @@ public class OwnerHomestayListFragment extends BaseFragment<OwnerHomestayPresent
         mHomestayListAdapter.setOnHomestayDueListener(new HomestayListAdapter.OnHomestayDueListener() {
             @Override
             public void hometayModify(int position) {
-                // Unlike the other actions, this one has no bounds check on the position.
-                OwnerHouse ownerHouse = mOwnerHouseList.get(position);
-                // business_type 1 is a single homestay, edited by id; type 2 is a building group,
-                // opened with its id as a string and its title.
-                if(ownerHouse.getBusiness_type()==1){
-                    Intent intent = new Intent(getActivity(), HomestayModifyAct.class);
-                    intent.putExtra("homestay_id",ownerHouse.getId());
-                    startActivity(intent);
-                }else if(ownerHouse.getBusiness_type()==2){
-                    Intent intent = new Intent(getActivity(), BuilddingGroupsAct.class);
-                    intent.putExtra("buildding_id",""+ownerHouse.getId());
-                    intent.putExtra("buildding_name",ownerHouse.getTitle());
-                    startActivity(intent);
+                // Like the other actions, a stale position past the list is ignored.
+                if (position < mOwnerHouseList.size()) {
+                    OwnerHouse ownerHouse = mOwnerHouseList.get(position);
+                    // business_type 1 is a single homestay, edited by id; type 2 is a building
+                    // group, opened with its id as a string and its title.
+                    if(ownerHouse.getBusiness_type()==1){
+                        Intent intent = new Intent(getActivity(), HomestayModifyAct.class);
+                        intent.putExtra("homestay_id",ownerHouse.getId());
+                        startActivity(intent);
+                    }else if(ownerHouse.getBusiness_type()==2){
+                        Intent intent = new Intent(getActivity(), BuilddingGroupsAct.class);
+                        intent.putExtra("buildding_id",""+ownerHouse.getId());
+                        intent.putExtra("buildding_name",ownerHouse.getTitle());
+                        startActivity(intent);
+                    }
                 }
             }
 
