@@ -129,20 +129,21 @@ public class OwnerHomestayListFragment extends BaseFragment<OwnerHomestayPresent
             @Override
             public void hometayModify(int position) {
                 // Like the other actions, a stale position past the list is ignored.
-                if (position < mOwnerHouseList.size()) {
-                    OwnerHouse ownerHouse = mOwnerHouseList.get(position);
-                    // business_type 1 is a single homestay, edited by id; type 2 is a building
-                    // group, opened with its id as a string and its title.
-                    if(ownerHouse.getBusiness_type()==1){
-                        Intent intent = new Intent(getActivity(), HomestayModifyAct.class);
-                        intent.putExtra("homestay_id",ownerHouse.getId());
-                        startActivity(intent);
-                    }else if(ownerHouse.getBusiness_type()==2){
-                        Intent intent = new Intent(getActivity(), BuilddingGroupsAct.class);
-                        intent.putExtra("buildding_id",""+ownerHouse.getId());
-                        intent.putExtra("buildding_name",ownerHouse.getTitle());
-                        startActivity(intent);
-                    }
+                if (position >= mOwnerHouseList.size()) {
+                    return;
+                }
+                OwnerHouse ownerHouse = mOwnerHouseList.get(position);
+                // business_type 1 is a single homestay, edited by id; type 2 is a building group,
+                // opened with its id as a string and its title.
+                if(ownerHouse.getBusiness_type()==1){
+                    Intent intent = new Intent(getActivity(), HomestayModifyAct.class);
+                    intent.putExtra("homestay_id",ownerHouse.getId());
+                    startActivity(intent);
+                }else if(ownerHouse.getBusiness_type()==2){
+                    Intent intent = new Intent(getActivity(), BuilddingGroupsAct.class);
+                    intent.putExtra("buildding_id",""+ownerHouse.getId());
+                    intent.putExtra("buildding_name",ownerHouse.getTitle());
+                    startActivity(intent);
                 }
             }
 
@@ -264,8 +265,9 @@ public class OwnerHomestayListFragment extends BaseFragment<OwnerHomestayPresent
 
     @Override
     public void handleError(APIException e, boolean isRefresh) {
+        // A failed pull to refresh keeps the list shown and says so in a toast.
+        super.handleError(e, isRefresh || refreshLayout.isRefreshing());
         refreshLayout.refreshComplete();
-        super.handleError(e, isRefresh);
     }
 
     public void setDataChange(List<HomestayInfo> list) {

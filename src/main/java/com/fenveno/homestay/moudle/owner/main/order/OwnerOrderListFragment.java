@@ -167,8 +167,9 @@ public class OwnerOrderListFragment extends BaseFragment<OwnerOrderPresenter> im
 
     @Override
     public void handleError(APIException e, boolean isRefresh) {
+        // A failed pull to refresh keeps the list shown and says so in a toast.
+        super.handleError(e, isRefresh || refreshLayout.isRefreshing());
         refreshLayout.refreshComplete();
-        super.handleError(e, isRefresh);
     }
 
     @Override

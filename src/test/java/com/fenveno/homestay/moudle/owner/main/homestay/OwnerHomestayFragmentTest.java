@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The host's listings by status; shelving, putting back up and deleting move them between the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +102,8 @@ public class OwnerHomestayFragmentTest {
         page(owner, 0).onRefresh();
         Screens.waitFor(() -> !refresh.isRefreshing());
         Screens.server();
-        String shown = Screens.texts(page(owner, 0).getView());
-        assertTrue(shown, shown.contains("网络不给力"));
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
+        assertTrue(pageTexts(owner, 0).contains(draft));
     }
 
     @Test

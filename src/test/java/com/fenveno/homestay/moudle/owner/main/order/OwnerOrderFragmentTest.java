@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A guest's paid booking reaches the host, who accepts one and refuses another with a reason. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +159,8 @@ public class OwnerOrderFragmentTest {
         page.onRefresh();
         Screens.waitFor(() -> !refresh.isRefreshing());
         Screens.server();
-        assertTrue(Screens.texts(page.getView()), Screens.texts(page.getView()).contains("网络不给力"));
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, refresh.getVisibility());
     }
 
     @Test
