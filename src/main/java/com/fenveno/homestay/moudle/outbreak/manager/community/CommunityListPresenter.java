@@ -44,6 +44,7 @@ public class CommunityListPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
+                mView.handleError(e, false);
             }
 
             @Override
@@ -63,7 +64,7 @@ public class CommunityListPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
@@ -82,7 +83,7 @@ public class CommunityListPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
@@ -109,7 +110,7 @@ public class CommunityListPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
@@ -120,7 +121,8 @@ public class CommunityListPresenter extends LifePresenter {
     }
 
     /**
-     * The activity cannot load a list until this returns. If it fails, no list is ever requested.
+     * The activity cannot load a list until this returns. If it fails, the error is shown and no
+     * list is requested.
      */
     public void obtainUserHoldMsg() {
         CommunityRepository.obtainUserHoldMsg(new RepositoryCallBack<UserHold>() {
@@ -131,7 +133,7 @@ public class CommunityListPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Switch between my houses or to another identity, and set the house I live in now. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,31 @@ public class CommunityListActTest {
         Screens.clickText(list.getWindow().getDecorView(), "邻里小卖部");
         assertTrue(Screens.next(list) instanceof StoreHomeAct);
         assertEquals(3, SPUtils.instance().getIntValue("identity_type"));
+    }
+
+    @Test
+    public void theListAndTheLivingHouseSayWhenTheNetworkIsDown() {
+        Residents.Resident me = Residents.resident(Residents.house("北京"));
+        Residents.House second = Residents.house("上海");
+        JsonObject accept = new JsonObject();
+        accept.addProperty("status", 1);
+        Residents.call(me.token, "POST", "community/v1/invitations/" + Residents.invite(second, "住户", me.phone), accept);
+        Residents.signIn(me);
+
+        Screens.offline();
+        Screens.start(CommunityListAct.class, new Intent());
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+
+        ShadowToast.reset();
+        Activity list = Screens.start(CommunityListAct.class, new Intent());
+        String secondName = second.name + "1栋101";
+        Screens.waitFor(() -> row(list, secondName) != null);
+        Screens.offline();
+        row(list, secondName).findViewById(R.id.imgMore).performClick();
+        Residents.clickInDialog(R.id.tvSure);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
     }
 
     /** The list row that shows the name. */
