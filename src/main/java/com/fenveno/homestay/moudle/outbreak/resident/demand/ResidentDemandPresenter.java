@@ -38,7 +38,7 @@ public class ResidentDemandPresenter extends LifePresenter {
         Gson gson = new Gson();
         String json = gson.toJson(request);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        // The house id travels apart from the body; only success reaches the view.
+        // The house id travels apart from the body; a failure reaches the view as an error.
         CommunityRepository.cratePersonalDemand(houseId, requestBody, new RepositoryCallBack<Object>() {
             @Override
             public void onSuccess(@NonNull Object o) {
@@ -47,7 +47,7 @@ public class ResidentDemandPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override

@@ -45,4 +45,17 @@ public class ResidentDemandActTest {
         assertEquals(1, seen.size());
         assertEquals("需要代购降压药", seen.get(0).getAsJsonObject().get("description").getAsString());
     }
+
+    @Test
+    public void aDemandSentWithTheNetworkDownSaysSoAndStaysOpen() {
+        Residents.Resident me = Residents.resident(Residents.house("成都"));
+        Residents.signIn(me);
+        Activity demand = Community.openFromHome(R.id.tvResidentPersonal);
+        Screens.type(demand, R.id.etInput, "需要代购降压药");
+        Screens.offline();
+        Screens.click(demand, R.id.lbSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(demand.isFinishing());
+        Screens.server();
+    }
 }
