@@ -116,7 +116,7 @@ public class StoreScanResultAct extends BaseActivity<StoreScanResultPresenter> i
      */
     @Override
     public void storeCheckInBack() {
-        // The screen closes only on success; a failed check-in leaves it open with no message.
+        // The screen closes only on success; a failed check-in leaves it open with its error shown.
         finish();
     }
 }

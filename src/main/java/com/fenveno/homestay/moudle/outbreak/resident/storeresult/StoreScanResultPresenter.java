@@ -29,7 +29,7 @@ public class StoreScanResultPresenter extends LifePresenter {
      * @param id
      */
     public void obtainStoreMessage(String id){
-        // Failures are ignored, so the name and address simply stay unfilled.
+        // On failure the error is shown and the name and address stay unfilled.
         CommunityRepository.obtainStoreMessage(id, new RepositoryCallBack<StoreMessage>() {
             @Override
             public void onSuccess(@NonNull StoreMessage object) {
@@ -38,7 +38,7 @@ public class StoreScanResultPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
@@ -59,14 +59,14 @@ public class StoreScanResultPresenter extends LifePresenter {
         CommunityRepository.storeCheckIn(id, conBody, new RepositoryCallBack<Object>() {
             @Override
             public void onSuccess(@NonNull Object object) {
-                // The view is told only on success; on failure nothing is shown and the screen
+                // The view is told of success here; on failure the error is shown and the screen
                 // stays open.
                 mView.storeCheckInBack();
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override

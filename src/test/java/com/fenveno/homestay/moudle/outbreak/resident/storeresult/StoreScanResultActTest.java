@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.outbreak.resident.storeresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,19 @@ public class StoreScanResultActTest {
         assertEquals(1, checkins.size());
         assertEquals(1, checkins.get(0).getAsJsonObject().get("action").getAsInt());
         assertEquals(me.phone, checkins.get(0).getAsJsonObject().getAsJsonObject("user").getAsJsonObject("user").get("phone").getAsString());
+    }
+
+    @Test
+    public void withTheNetworkDownTheStoreAndMyCheckInSaySo() {
+        Residents.signIn(Residents.resident(Residents.house("北京")));
+        Screens.offline();
+        Activity result = Screens.start(StoreScanResultAct.class, new Intent().putExtra(StoreScanResultAct.KEY_STORE_ID, "1"));
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Screens.click(result, R.id.tvEnter);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(result.isFinishing());
+        Screens.server();
     }
 
     private static String scan(Activity home, String code) {
