@@ -85,7 +85,8 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
     private int mTime;
     private String mHouseId = "";
     /**
-     * Server path of the uploaded image; stays null until an upload succeeds.
+     * Server path of the uploaded image; stays null until an upload succeeds, and is cleared when
+     * another image is picked.
      */
     private String mUploadUrl;
     @Override
@@ -153,6 +154,11 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
                     Toast.show("请详细描述问题");
                     return;
                 }
+                //图片未上传完时不能提交
+                if (images != null && images.size() > 0 && TextUtils.isEmpty(mUploadUrl)){
+                    Toast.show("图片上传中，请稍候");
+                    return;
+                }
 
                 ResidentSuperviseRequest residentSuperviseRequest = new ResidentSuperviseRequest();
                 residentSuperviseRequest.setInformee(""+name);
@@ -160,8 +166,8 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
                 residentSuperviseRequest.setAddress(address);
                 residentSuperviseRequest.setDescription(note);
 
-                // The image is attached only if its upload already finished; a submit made before
-                // then sends none.
+                // The path is set once the picked image's upload finished; with no image picked none
+                // is sent.
                 if (!TextUtils.isEmpty(mUploadUrl))
                     residentSuperviseRequest.setMedia(mUploadUrl);
 
@@ -199,6 +205,7 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
                 if (images != null && images.size() > 0) {
                     //调接口,uri2File，上传图片
                     File file = PhotoUtils.uri2File(this,Uri.parse(images.get(0).path));
+                    mUploadUrl = null;
                     mPresenter.uploadCommunityIdentity(file);
                     // The preview loads from the local file, not the upload, so it shows even if
                     // the upload fails.

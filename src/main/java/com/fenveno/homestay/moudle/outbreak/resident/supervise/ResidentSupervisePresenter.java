@@ -45,14 +45,14 @@ public class ResidentSupervisePresenter extends LifePresenter {
 
             @Override
             public void onSuccess(@NonNull UploadAvatarResult object) {
-                // Only success reaches the view; a failed upload leaves no path, so the report is
-                // sent without media.
+                // Only success sets the path; a failed upload shows its error and leaves none, so
+                // the report waits until the image is picked again.
                 mView.uploadIdentitySuccess(object);
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override
@@ -76,14 +76,14 @@ public class ResidentSupervisePresenter extends LifePresenter {
         CommunityRepository.residentSupervise(id, conBody, new RepositoryCallBack<Object>() {
             @Override
             public void onSuccess(@NonNull Object object) {
-                // The view hears back only on success; on failure no message is shown and the
+                // The view hears back here only on success; on failure the error is shown and the
                 // screen stays open.
                 mView.residentSuperviseBack();
             }
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
 
             @Override

@@ -1,7 +1,9 @@
 package com.fenveno.homestay.moudle.outbreak.resident.supervise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -71,5 +73,56 @@ public class ResidentSuperviseActTest {
         assertEquals(2020, day.get(Calendar.YEAR));
         assertEquals(3, day.get(Calendar.DAY_OF_MONTH));
         assertTrue(r.get("media").getAsString().startsWith(Screens.server().baseUrl()));
+    }
+
+    @Test
+    public void aReportSubmittedWhileItsPhotoUploadsWaitsForIt() {
+        Residents.Resident me = Residents.resident(Residents.house("北京"));
+        Residents.signIn(me);
+        Screens.photosOnDevice(1);
+        Activity report = Community.openFromHome(R.id.tvResidentSupervise);
+        Screens.click(report, R.id.rlSelectTime);
+        Screens.pickDate(LocalDate.of(2020, 2, 3));
+        Screens.type(report, R.id.etAddress, "3号楼楼道");
+        Screens.type(report, R.id.etNote, "有人聚集打牌");
+
+        Screens.click(report, R.id.imgUpload);
+        Activity picker = Screens.next(report);
+        Screens.pickPhotos(picker, 1);
+        Screens.waitFor(picker::isFinishing);
+        shadowOf(report).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.click(report, R.id.lbSubmit); // at once, before the upload's reply comes
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        Screens.settle(1000);
+        Screens.click(report, R.id.lbSubmit);
+        Screens.waitFor(report::isFinishing);
+
+        JsonArray seen = Residents.call(me.house.managerToken, "GET",
+                "community/v1/communities/" + me.house.communityId + "/supervise", null).getAsJsonArray();
+        assertTrue(seen.get(0).getAsJsonObject().get("media").getAsString().startsWith(Screens.server().baseUrl()));
+    }
+
+    @Test
+    public void aReportAndItsPhotoSentWithTheNetworkDownSaySo() {
+        Residents.signIn(Residents.resident(Residents.house("北京")));
+        Screens.photosOnDevice(1);
+        Activity report = Community.openFromHome(R.id.tvResidentSupervise);
+        Screens.click(report, R.id.rlSelectTime);
+        Screens.pickDate(LocalDate.of(2020, 2, 3));
+        Screens.type(report, R.id.etAddress, "3号楼楼道");
+        Screens.type(report, R.id.etNote, "有人聚集打牌");
+
+        Screens.offline();
+        Screens.click(report, R.id.lbSubmit);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isFinishing());
+        ShadowToast.reset();
+        Screens.click(report, R.id.imgUpload);
+        Activity picker = Screens.next(report);
+        Screens.pickPhotos(picker, 1);
+        Screens.returnResult(report, picker);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
     }
 }
