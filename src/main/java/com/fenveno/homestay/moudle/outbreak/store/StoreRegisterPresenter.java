@@ -21,7 +21,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Sends the photo upload and the create-or-modify request, and passes only successful results to
+ * Sends the photo upload and the create-or-modify request, and passes their results or errors to
  * the view.
  */
 public class StoreRegisterPresenter extends LifePresenter {
@@ -51,7 +51,7 @@ public class StoreRegisterPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
         });
     }
@@ -73,7 +73,7 @@ public class StoreRegisterPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
         });
     }

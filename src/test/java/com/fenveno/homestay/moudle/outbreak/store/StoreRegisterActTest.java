@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.outbreak.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,5 +63,37 @@ public class StoreRegisterActTest {
                 .getAsJsonObject().getAsJsonObject("store");
         assertEquals("北京市东城区景山前街4号故宫博物院", created.get("address").getAsString());
         assertEquals("景山街道", created.get("subdistrict").getAsString());
+    }
+
+    @Test
+    public void thePhotoAndTheStoreSentWithTheNetworkDownSaySo() {
+        String token = Community.logInNewUser();
+        new Gson().fromJson(Residents.call(token, "GET", "account/v1/users", null), UserInfo.class).save();
+        Activity register = Screens.start(StoreRegisterAct.class, new Intent());
+        Community.pickDistrict(register, "北京市", "北京市", "东城区", "景山街道");
+        Community.searchPlace(register, R.id.rlAddress, "故宫", "故宫博物院");
+        Screens.type(register, R.id.etHouseNum, "8号");
+        Screens.type(register, R.id.etStoreName, "景山便利店");
+        Screens.photosOnDevice(1);
+
+        Screens.offline();
+        pickPhoto(register);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        pickPhoto(register);
+        Screens.settle(1000); // the photo uploads while the user looks at it
+        ShadowToast.reset();
+        Screens.offline();
+        Screens.click(register, R.id.lbSubmit);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
+        Screens.server();
+    }
+
+    private static void pickPhoto(Activity register) {
+        Screens.click(register, R.id.rlIdentityUpload);
+        Activity picker = Screens.next(register);
+        Screens.pickPhotos(picker, 1);
+        Screens.returnResult(register, picker);
     }
 }
