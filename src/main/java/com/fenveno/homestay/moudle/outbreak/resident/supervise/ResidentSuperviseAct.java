@@ -154,9 +154,9 @@ public class ResidentSuperviseAct extends BaseActivity<ResidentSupervisePresente
                     Toast.show("请详细描述问题");
                     return;
                 }
-                //图片未上传完时不能提交
+                //图片未上传成功时不能提交
                 if (images != null && images.size() > 0 && TextUtils.isEmpty(mUploadUrl)){
-                    Toast.show("图片上传中，请稍候");
+                    Toast.show("图片尚未上传成功");
                     return;
                 }
 

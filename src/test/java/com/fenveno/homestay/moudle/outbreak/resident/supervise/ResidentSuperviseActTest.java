@@ -92,7 +92,7 @@ public class ResidentSuperviseActTest {
         Screens.waitFor(picker::isFinishing);
         shadowOf(report).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.click(report, R.id.lbSubmit); // at once, before the upload's reply comes
-        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片尚未上传成功", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         Screens.settle(1000);
         Screens.click(report, R.id.lbSubmit);
