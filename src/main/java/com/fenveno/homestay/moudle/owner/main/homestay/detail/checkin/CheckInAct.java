@@ -128,6 +128,11 @@ public class CheckInAct extends BaseActivity<CheckInPresenter> implements CheckI
 
     }
 
+    @Override
+    public void modifyHomstayFailed() {
+
+    }
+
     @Subscribe
     public void onEventMainThread(HomestayInfo homestayInfo) {
         mHomestayInfo = homestayInfo;

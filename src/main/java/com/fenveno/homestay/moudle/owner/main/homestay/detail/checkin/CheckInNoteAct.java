@@ -124,4 +124,9 @@ public class CheckInNoteAct extends BaseActivity<CheckInPresenter> implements Ch
     public void modifyHomstaySuccess(HomestayInfo data) {
 
     }
+
+    @Override
+    public void modifyHomstayFailed() {
+
+    }
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sends homestay changes to the repository and reports a successful result to the view.
+ * Sends homestay changes to the repository and reports the result, success or failure, to the view.
  */
 public class CheckInPresenter extends LifePresenter {
     private CheckInView mCheckInView;
@@ -43,7 +43,8 @@ public class CheckInPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException apiExceptionModifyHomstayFailed) {
-
+                mCheckInView.modifyHomstayFailed();
+                mCheckInView.handleError(apiExceptionModifyHomstayFailed, false);
             }
 
             @Override

@@ -219,8 +219,8 @@ public class CheckInRuleAct extends BaseActivity<CheckInPresenter> implements Ch
                 info.setRules(mRuleBean);
                 String Json = new Gson().toJson(info);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Json);
-                // The loading state shown above ends only in modifyHomstaySuccess, which also
-                // closes the screen.
+                // The loading state shown above ends in modifyHomstaySuccess, which also closes
+                // the screen, or in modifyHomstayFailed.
                 mPresenter.modifyHomestay(mHomestayId,requestBody);
                 break;
         }
@@ -247,6 +247,11 @@ public class CheckInRuleAct extends BaseActivity<CheckInPresenter> implements Ch
     public void modifyHomstaySuccess(HomestayInfo info) {
         tvSave.loadingComplete();
         finish();
+    }
+
+    @Override
+    public void modifyHomstayFailed() {
+        tvSave.loadingComplete();
     }
 
     @Override

@@ -144,6 +144,11 @@ public class CheckInTimeAct extends BaseActivity<CheckInPresenter> implements Ch
     }
 
     @Override
+    public void modifyHomstayFailed() {
+        tvSave.loadingComplete();
+    }
+
+    @Override
     public void onDateSet(TimePickerDialog timePickerView, long milliseconds) {
         String dateTostr = getDateToString(milliseconds);
         if (mShowTime == TYPE_CHECK_IN) {

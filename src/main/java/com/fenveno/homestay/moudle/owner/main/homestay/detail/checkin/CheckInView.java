@@ -12,4 +12,8 @@ public interface CheckInView extends BaseView {
      */
     void modifyHomstaySuccess(HomestayInfo info);
 
+    /**
+     * The update failed; the screen stays open for another try.
+     */
+    void modifyHomstayFailed();
 }

@@ -21,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** A listing's house rules with a note, and its check-in and check-out times. */
+/** A listing's house rules with a note, and its check-in and check-out times; rules saved with the network down. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInRuleActTest {
 
@@ -79,5 +80,25 @@ public class CheckInRuleActTest {
         assertTrue(Screens.texts(rulesAgain).contains("晚上十点后请保持安静"));
         assertEquals(R.id.rbChild1, ((android.widget.RadioGroup) rulesAgain.findViewById(R.id.rgChild)).getCheckedRadioButtonId());
         assertEquals(R.id.rbSmoking2, ((android.widget.RadioGroup) rulesAgain.findViewById(R.id.rgSmoking)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void rulesSavedWithTheNetworkDownSaySoAndCanBeSavedAgain() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"江边的吊脚楼\"}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("江边的吊脚楼"));
+        Hosts.clickText(modify, "房源设置");
+        Screens.click(modify, R.id.rlRule);
+        Activity rules = Screens.next(modify);
+        Screens.click(rules, R.id.rbPet1);
+        Screens.offline();
+        Hosts.tap(rules, R.id.tvSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        assertFalse(rules.isFinishing());
+        Hosts.tap(rules, R.id.tvSave); // the button works again
+        Screens.waitFor(rules::isFinishing);
     }
 }
