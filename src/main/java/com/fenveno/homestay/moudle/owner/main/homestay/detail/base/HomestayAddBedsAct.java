@@ -130,4 +130,9 @@ public class HomestayAddBedsAct extends BaseActivity<HomestayBasePresenter> impl
     public void modifyBuilddingSuccess(Buildding buildding) {
 
     }
+
+    @Override
+    public void modifyFailed() {
+
+    }
 }

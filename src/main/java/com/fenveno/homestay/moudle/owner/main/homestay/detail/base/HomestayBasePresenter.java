@@ -54,7 +54,7 @@ public class HomestayBasePresenter extends LifePresenter {
      * @param requestBody
      */
     public void modifyHomestay(int page, String id, RequestBody requestBody) {
-        // Failures are ignored here, so the view gets no callback when the request fails.
+        // A failure calls the view's modifyFailed and shows the error.
         OwnerRepository.modifyHomestayInfo(id, requestBody, new RepositoryCallBack<HomestayInfo>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
@@ -71,7 +71,8 @@ public class HomestayBasePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                homestayBaseView.modifyFailed();
+                homestayBaseView.handleError(e, false);
             }
         });
     }
@@ -241,7 +242,8 @@ public class HomestayBasePresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                homestayBaseView.modifyFailed();
+                homestayBaseView.handleError(e, false);
             }
         });
     }

@@ -15,4 +15,9 @@ public interface HomestayBaseView extends BaseView {
     void obtianHomestayPropertiesBack(RoomAllProperty roomAllProperty);
 
     void modifyBuilddingSuccess(Buildding buildding1);
+
+    /**
+     * A homestay or building modification failed; the screen stays open for another try.
+     */
+    void modifyFailed();
 }

@@ -225,8 +225,7 @@ public class HomestayModelAct extends BaseActivity<HomestayBasePresenter> implem
                 String body = new Gson().toJson(homestayInfo);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
                 mPresenter.modifyHomestay(HomestayBasePresenter.PAGE_MODEL, mHomestayId, requestBody);
-                // Loading stops in modifyHomstaySuccess; the presenter ignores failures, so the
-                // button stays loading if the request fails.
+                // Loading stops in modifyHomstaySuccess, or in modifyFailed if the request fails.
                 tvSave.showLoading();
                 break;
         }
@@ -340,5 +339,10 @@ public class HomestayModelAct extends BaseActivity<HomestayBasePresenter> implem
     @Override
     public void obtianHomestayPropertiesBack(RoomAllProperty roomAllProperty) {
 
+    }
+
+    @Override
+    public void modifyFailed() {
+        tvSave.loadingComplete();
     }
 }

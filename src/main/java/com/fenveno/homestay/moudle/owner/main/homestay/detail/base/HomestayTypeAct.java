@@ -193,4 +193,8 @@ public class HomestayTypeAct extends BaseActivity<HomestayBasePresenter> impleme
         finish();
     }
 
+    @Override
+    public void modifyFailed() {
+        tvSave.loadingComplete();
+    }
 }

@@ -205,4 +205,9 @@ public class HomestayTypeAndRentWayAct extends BaseActivity<HomestayBasePresente
     public void modifyBuilddingSuccess(Buildding buildding) {
 
     }
+
+    @Override
+    public void modifyFailed() {
+
+    }
 }

@@ -181,4 +181,9 @@ public class RentWayAct extends BaseActivity<HomestayBasePresenter> implements H
     public void modifyBuilddingSuccess(Buildding buildding) {
 
     }
+
+    @Override
+    public void modifyFailed() {
+        tvSave.loadingComplete();
+    }
 }

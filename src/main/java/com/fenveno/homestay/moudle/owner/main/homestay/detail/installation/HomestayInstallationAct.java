@@ -158,4 +158,9 @@ public class HomestayInstallationAct extends BaseActivity<HomestayInstallationPr
         mHomestayInfo = homestayInfo;
         finish();
     }
+
+    @Override
+    public void modifyHomstayFailed() {
+        tvSave.loadingComplete();
+    }
 }

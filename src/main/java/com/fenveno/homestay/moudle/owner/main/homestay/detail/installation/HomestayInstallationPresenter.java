@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Loads the amenity groups, flattens them into rows, and submits changes; both failure callbacks
- * are empty, so errors leave the view untouched.
+ * Loads the amenity groups, flattens them into rows, and submits changes; a failed load leaves the
+ * view untouched, a failed save is reported to it.
  */
 public class HomestayInstallationPresenter extends LifePresenter {
 
@@ -169,7 +169,8 @@ public class HomestayInstallationPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mHomestayInstallationView.modifyHomstayFailed();
+                mHomestayInstallationView.handleError(e, false);
             }
         });
     }

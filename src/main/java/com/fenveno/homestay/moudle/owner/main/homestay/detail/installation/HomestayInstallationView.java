@@ -7,9 +7,11 @@ import com.fenveno.homestay.moudle.BaseView;
 import java.util.List;
 
 /**
- * Callbacks from the presenter: the rows to display, and the saved listing returned by the server.
+ * Callbacks from the presenter: the rows to display, the saved listing returned by the server, and
+ * a failed save.
  */
 public interface HomestayInstallationView extends BaseView {
     void obtainInstallationSuccess(List<InstallationConvert> data);
     void modifyHomstaySuccess(HomestayInfo homestayInfo);
+    void modifyHomstayFailed();
 }

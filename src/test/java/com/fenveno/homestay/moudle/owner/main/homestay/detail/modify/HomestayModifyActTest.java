@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The photos and the address of a listing, each on its own screens. */
+/** The photos and the address of a listing, each on its own screens; editors saved with the network down. */
 @RunWith(RobolectricTestRunner.class)
 public class HomestayModifyActTest {
 
@@ -124,6 +124,38 @@ public class HomestayModifyActTest {
         assertEquals("440305", room.get("adcode").getAsString());
         assertEquals(22.541, room.get("lat").getAsDouble(), 1e-9);
         assertEquals(113.952, room.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theModelAndAmenitiesSavedWithTheNetworkDownSaySoAndCanBeSavedAgain() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"林中的木屋\",\"area\":30,\"beds\":{\"bigdouble\":1}}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("林中的木屋"));
+
+        Screens.click(modify, R.id.rlModel);
+        Activity model = Screens.next(modify);
+        Screens.type(model, R.id.etRightArea, "45");
+        Screens.offline();
+        Hosts.tap(model, R.id.tvSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        Hosts.tap(model, R.id.tvSave); // the button works again
+        Screens.waitFor(model::isFinishing);
+
+        Screens.click(modify, R.id.rlAmenities);
+        Activity amenities = Screens.next(modify);
+        RecyclerView amenityList = amenities.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> Hosts.listTexts(amenityList).contains("空调"));
+        Hosts.row(amenityList, "空调").performClick();
+        ShadowToast.reset();
+        Screens.offline();
+        Hosts.tap(amenities, R.id.tvSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        Hosts.tap(amenities, R.id.tvSave);
+        Screens.waitFor(amenities::isFinishing);
     }
 
     @Test

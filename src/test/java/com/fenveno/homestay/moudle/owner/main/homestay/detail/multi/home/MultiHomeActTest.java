@@ -27,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A building with several rooms: created part by part, published, opened again and shelved. */
+/** A building with several rooms: created part by part, published, opened again and shelved; its type saved with the network down. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiHomeActTest {
 
@@ -118,6 +119,24 @@ public class MultiHomeActTest {
         Hosts.row(page(pager, 1), name).findViewById(R.id.tvOff).performClick();
         Hosts.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Screens.waitFor(() -> building(token, id).get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void aBuildingTypeSavedWithTheNetworkDownSaysSoAndCanBeSavedAgain() {
+        Screens.server();
+        Hosts.newHost();
+        MultiHomeAct home = (MultiHomeAct) Hosts.publishNew(R.id.llMore);
+        Screens.click(home, R.id.rlRoomType);
+        Activity kinds = Screens.next(home);
+        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> Hosts.listTexts(kindList).contains("客栈"));
+        Hosts.row(kindList, "3.客栈").performClick();
+        Screens.offline();
+        Hosts.tap(kinds, R.id.tvSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        Hosts.tap(kinds, R.id.tvSave); // the button works again
+        Screens.waitFor(() -> Screens.texts(home).contains("客栈"));
     }
 
     private static RecyclerView page(ViewPager pager, int i) {
