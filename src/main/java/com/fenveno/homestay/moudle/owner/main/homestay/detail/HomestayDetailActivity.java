@@ -98,8 +98,7 @@ public class HomestayDetailActivity extends BaseActivity<HomestayDetailPresenter
                 break;
             case R.id.tvPublish:
                 tvPublish.showLoading();
-                // The loading state lasts until publish succeeds; on failure the presenter gives
-                // no callback, so the button keeps loading.
+                // The loading state lasts until publish succeeds or fails.
                 mPresenter.publishHomestay(mHomestayId, 1, "1");
                 break;
 
@@ -194,6 +193,11 @@ public class HomestayDetailActivity extends BaseActivity<HomestayDetailPresenter
         tvPublish.loadingComplete();
         EventBus.getDefault().post(new RefreshHomestayEvent(1));
         finish();
+    }
+
+    @Override
+    public void publishHomestayFailed() {
+        tvPublish.loadingComplete();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.fenveno.homestay.utils.http.APIException;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Bridges the detail screen to the repository and reports only successful publishes.
+ * Bridges the detail screen to the repository and reports publishes, successful or failed.
  */
 public class HomestayDetailPresenter extends LifePresenter {
 
@@ -44,7 +44,8 @@ public class HomestayDetailPresenter extends LifePresenter {
     }
 
     /**
-     * The activity passes 1 for pulich and "1" for manager; failures produce no view callback.
+     * The activity passes 1 for pulich and "1" for manager; a failure calls publishHomestayFailed
+     * and shows the error.
      */
     public void publishHomestay(String houseId, int pulich, String manager) {
 
@@ -56,7 +57,8 @@ public class HomestayDetailPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.publishHomestayFailed();
+                mView.handleError(e, false);
             }
 
             @Override

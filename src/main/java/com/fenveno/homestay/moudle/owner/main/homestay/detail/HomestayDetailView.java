@@ -15,4 +15,6 @@ public interface HomestayDetailView extends BaseView {
 
     void publishHomestaySuccess();
 
+    void publishHomestayFailed();
+
 }
