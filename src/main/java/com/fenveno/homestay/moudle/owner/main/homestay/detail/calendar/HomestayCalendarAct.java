@@ -140,11 +140,22 @@ public class HomestayCalendarAct extends BaseActivity<HomestayCalendarPresenter>
     }
 
     @Override
+    public void addCalendarsFailed() {
+        tvSave.loadingComplete();
+    }
+
+    @Override
     public void obtainCalendarsSuccess(List<CalendarMonth> calendarDayData) {
         // Clears and refills the same list object the adapter holds; assigning a new list would
         // leave the adapter showing stale data.
         mCalendarMonthList.clear();
         mCalendarMonthList.addAll(calendarDayData);
         mCalendarRecycleviewAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void obtainCalendarsFailed() {
+        // Saving the defaults shown would overwrite the listing's calendar, so the screen closes.
+        finish();
     }
 }

@@ -101,6 +101,7 @@ public class HomestayCalendarPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
+                mHomestayCalendarView.handleError(e, false);
             }
 
             @Override
@@ -171,6 +172,8 @@ public class HomestayCalendarPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
+                mHomestayCalendarView.addCalendarsFailed();
+                mHomestayCalendarView.handleError(e, false);
             }
 
             @Override
@@ -200,6 +203,8 @@ public class HomestayCalendarPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException e) {
+                mHomestayCalendarView.obtainCalendarsFailed();
+                mHomestayCalendarView.handleError(e, false);
             }
 
             @Override

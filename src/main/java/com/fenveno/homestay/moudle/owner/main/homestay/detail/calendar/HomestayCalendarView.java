@@ -12,7 +12,12 @@ import java.util.List;
  */
 public interface HomestayCalendarView extends BaseView {
     void addCalendarsSuccess(List<CalendarBean> data);
+    void addCalendarsFailed();
     void obtainCalendarsSuccess(List<CalendarMonth> data);
+    /**
+     * The listing's calendar could not be loaded, so the days shown are defaults, not its calendar.
+     */
+    void obtainCalendarsFailed();
     /**
      * Receives the updated homestay info after a modify request succeeds.
      */

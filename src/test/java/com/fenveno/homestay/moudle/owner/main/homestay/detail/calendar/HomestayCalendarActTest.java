@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** A listing's base price and the days it is closed, as the host sets them and a guest sees them. */
+/** A listing's base price and the days it is closed, as the host sets them and a guest sees them; the calendar with the network down. */
 @RunWith(RobolectricTestRunner.class)
 public class HomestayCalendarActTest {
     private static final LocalDate CLOSED = LocalDate.now().plusMonths(1).withDayOfMonth(10);
@@ -113,5 +113,35 @@ public class HomestayCalendarActTest {
         View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
         Screens.waitFor(() -> Screens.texts(cell(page, "10")).contains("无房"));
         assertTrue(Screens.texts(cell(page, "11")), Screens.texts(cell(page, "11")).contains("¥258"));
+    }
+
+    @Test
+    public void aCalendarThatFailsToLoadClosesAndOneThatFailsToSaveCanBeSavedAgain() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"草原上的蒙古包\"}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("草原上的蒙古包"));
+        Hosts.clickText(modify, "房源设置");
+
+        // not loaded: the screen says so and closes, so its default days cannot be saved over the listing's
+        Screens.offline();
+        Screens.click(modify, R.id.rlCalendar);
+        Activity unloaded = Screens.next(modify);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(unloaded.isFinishing());
+        Screens.server();
+
+        Screens.click(modify, R.id.rlCalendar);
+        Activity calendar = Hosts.next(modify);
+        Screens.settle(1000);
+        cell(Screens.row(calendar.findViewById(R.id.recyclerView), 2), "10").findViewById(R.id.tvDay).performClick();
+        ShadowToast.reset();
+        Screens.offline();
+        Hosts.tap(calendar, R.id.tvSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        Hosts.tap(calendar, R.id.tvSave); // the button works again
+        Screens.waitFor(calendar::isFinishing);
     }
 }
