@@ -131,6 +131,28 @@ public class OwnerOrderFragmentTest {
     }
 
     @Test
+    public void aRefusalSentWithTheNetworkDownSaysSoAndCanBeSentAgain() {
+        Screens.server();
+        App.userInfo = null;
+        String host = Hosts.newHost();
+        int refused = Hosts.bookedAndPaid(Hosts.newGuest(), Hosts.publishedRoom(host, "山顶的木屋" + System.nanoTime()), 3);
+        Hosts.signIn(host);
+        RecyclerView waiting = Hosts.orders("待确认", 1);
+        Screens.waitFor(() -> waiting.getAdapter().getItemCount() == 1);
+        OrderDetailOwnerAct detail = openOrder(waiting, 0, refused);
+        Screens.click(detail, R.id.lbRight);
+        Activity reason = Screens.next(detail);
+        Hosts.row(reason.findViewById(R.id.recyclerView), "房源暂不接待").performClick();
+        Screens.offline();
+        Hosts.tap(reason, R.id.lbSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        Hosts.tap(reason, R.id.lbSave); // the button works again
+        Screens.returnResult(detail, reason);
+        Screens.waitFor(() -> "已取消".equals(status(detail)));
+    }
+
+    @Test
     public void aConfirmedBookingShowsItsStatusInTheList() {
         Screens.server();
         App.userInfo = null;

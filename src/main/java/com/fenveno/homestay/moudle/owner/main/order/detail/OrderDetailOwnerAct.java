@@ -245,6 +245,11 @@ public class OrderDetailOwnerAct extends BaseActivity<OrderDetailOwnerPresenter>
     }
 
     @Override
+    public void modifyOrderStatusFailed() {
+
+    }
+
+    @Override
     public void obtainNeteaseAccountSuccess(UserNeteaseAccount userNeteaseAccount) {
         // A new default session customization is built for every chat opened from this screen.
         P2PMsgActivity.start(this, userNeteaseAccount.getAccid(),

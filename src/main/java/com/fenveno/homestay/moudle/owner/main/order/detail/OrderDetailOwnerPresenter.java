@@ -98,8 +98,8 @@ public class OrderDetailOwnerPresenter extends LifePresenter {
     }
 
     /**
-     * Sends the event and reason as a JSON body. The view is told only on success, so a failed
-     * request leaves any loading state shown as it was.
+     * Sends the event and reason as a JSON body. A failed request calls the view's
+     * modifyOrderStatusFailed and shows the error.
      */
     public void modifyOrderStatus(String orderId, String event, String Reason) {
         ModifyOrderStatusRequest modifyOrderStatusRequest = new ModifyOrderStatusRequest();
@@ -122,7 +122,8 @@ public class OrderDetailOwnerPresenter extends LifePresenter {
 
             @Override
             public void onFailed(@NonNull APIException exception) {
-
+                mView.modifyOrderStatusFailed();
+                mView.handleError(exception, false);
             }
         });
     }

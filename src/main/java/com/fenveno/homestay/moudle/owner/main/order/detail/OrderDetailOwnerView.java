@@ -21,4 +21,9 @@ public interface OrderDetailOwnerView extends BaseView {
     void obtainNeteaseAccountSuccess(UserNeteaseAccount data);
 
     void modifyOrderStatusSuccess();
+
+    /**
+     * The status change failed; the screen stays open for another try.
+     */
+    void modifyOrderStatusFailed();
 }

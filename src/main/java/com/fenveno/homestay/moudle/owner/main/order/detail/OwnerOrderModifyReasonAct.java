@@ -161,7 +161,7 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
                 break;
             case R.id.lbSave:
                 // The loading state is not cleared here; modifyOrderStatusSuccess ends it by
-                // finishing the activity.
+                // finishing the activity, modifyOrderStatusFailed by freeing the button.
                 lbSave.showLoading();
                 // Sends the chosen reason, or the text typed for the last entry.
                 mPresenter.modifyOrderStatus(mOrderId, mOrderStatus, mReasonStr);
@@ -198,5 +198,10 @@ public class OwnerOrderModifyReasonAct extends BaseActivity<OrderDetailOwnerPres
         // Result code 101 tells the calling screen that the status change succeeded.
         setResult(101);
         finish();
+    }
+
+    @Override
+    public void modifyOrderStatusFailed() {
+        lbSave.loadingComplete();
     }
 }
