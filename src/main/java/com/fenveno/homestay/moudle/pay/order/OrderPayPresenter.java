@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for order detail, payment, status change and countdown screens; each request reports
- * only success to the view, and failures are ignored.
+ * only success to the view, and failures are ignored, except a status change's, which shows the error.
  */
 public class OrderPayPresenter extends LifePresenter{
     private OrderPayView mView;
@@ -134,7 +134,7 @@ public class OrderPayPresenter extends LifePresenter{
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mView.handleError(e, false);
             }
         });
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The guest's order detail: cancel with a reason, delete the cancelled trip, pay, chat with and view the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,24 @@ public class OrderDetailUserActTest {
         UserOrderListFragment all = (UserOrderListFragment) pager.getAdapter().instantiateItem(pager, 0);
         all.onRefresh(); // pull to refresh
         Screens.waitFor(() -> ((RecyclerView) all.getView().findViewById(R.id.slideRecycleView)).getChildCount() == 0);
+    }
+
+    @Test
+    public void aCancellationSentWithTheNetworkDownSaysSoAndStaysOpen() {
+        String token = Trips.newGuest();
+        int order = Trips.book(token, 1);
+        OrderDetailUserAct detail = detail();
+        Screens.waitFor(() -> Screens.texts(detail).contains("待支付"));
+        Screens.click(detail, R.id.tvToLeft);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        UserOrderModifyReasonAct reason = (UserOrderModifyReasonAct) Screens.next(detail);
+        Screens.clickText(reason.findViewById(R.id.recyclerView), "行程有变");
+        Screens.offline();
+        Screens.click(reason, R.id.lbSave);
+        Screens.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.server();
+        assertFalse(reason.isFinishing());
+        assertEquals(1, Trips.status(token, order).get("status").getAsInt());
     }
 
     @Test
