@@ -55,6 +55,7 @@ public class MultiGroupRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final SingleGroupRoom singleGroupRoom = mBuildingRooms.get(position);
         GroupRoomHolder groupRoomHolder = (GroupRoomHolder) holder;
+        groupRoomHolder.tvRoomName.setText(singleGroupRoom.getTitle());
         // Status 0 with progress 100 means filled in but not released; lower progress means
         // unfinished.
         if(singleGroupRoom.getStatus() == 0){//房源信息填写未完成

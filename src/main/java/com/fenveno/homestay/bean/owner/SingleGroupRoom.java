@@ -9,6 +9,7 @@ import java.util.List;
 public class SingleGroupRoom {
 
     private int id;
+    private String title;
     private int status;
     private int progress;
     private List<String> photos;
@@ -16,6 +17,10 @@ public class SingleGroupRoom {
 
     public int getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public int getStatus() {

@@ -109,6 +109,7 @@ public class BuilddingGroupsActTest {
         Screens.waitFor(() -> Screens.texts(modify).contains("一层的江景大床房"));
         Screens.click(modify, R.id.imgTitleClose);
         Screens.waitFor(() -> Hosts.listTexts(tiles(groups, "一层")).contains("未完善"));
+        assertTrue(Hosts.listTexts(tiles(groups, "一层")), Hosts.listTexts(tiles(groups, "一层")).contains("一层的江景大床房"));
 
         roomOperation(groups, "一层", 0, R.id.rl3); // copy
         Screens.waitFor(() -> tiles(groups, "一层").getAdapter().getItemCount() == 2);
