@@ -21,6 +21,7 @@ public class RoomDetail implements Serializable {
     private int person_capacity;
     private int area;
     private String checkintime;
+    private String checkouttime;
     private int is_wish;
     private HomestayInfo.RoomsBean rooms;
     private BedsBean beds;
@@ -70,6 +71,10 @@ public class RoomDetail implements Serializable {
 
     public String getCheckintime() {
         return checkintime;
+    }
+
+    public String getCheckouttime() {
+        return checkouttime;
     }
 
     public int getIs_wish() {

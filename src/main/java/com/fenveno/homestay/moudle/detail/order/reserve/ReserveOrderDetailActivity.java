@@ -180,8 +180,7 @@ public class ReserveOrderDetailActivity extends BaseActivity<ReserveOrderDetailP
         tvDayNum.setText(mDayNum + "晚");
         String checkOutText = mCalendarUtil.transMonthDay(mCheckOutDate);
         tvCheckOutDate.setText("" + checkOutText);
-        // The check-out line reuses the check-in time field.
-        tvCheckOutTime.setText(response.getCheckintime() + "之前入住");
+        tvCheckOutTime.setText(response.getCheckouttime() + "之前退房");
 
     }
 

@@ -49,6 +49,8 @@ public class ReserveOrderDetailActivityTest {
         ReserveOrderDetailActivity reserve = (ReserveOrderDetailActivity) Screens.next(room);
         Screens.waitFor(() -> ((TextView) reserve.findViewById(R.id.tvRoomTotalPrice)).getText().length() > 0);
         assertTrue(Screens.texts(reserve), Screens.texts(reserve).contains("房费"));
+        Screens.waitFor(() -> Screens.texts(reserve).contains("14:00之后入住"));
+        assertTrue(Screens.texts(reserve), Screens.texts(reserve).contains("12:00之前退房"));
         Screens.click(reserve, R.id.tvReserve);
         assertEquals("请添加入住人", ShadowToast.getTextOfLatestToast());
 
