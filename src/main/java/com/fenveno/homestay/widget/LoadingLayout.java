@@ -124,6 +124,8 @@ public class LoadingLayout extends LinearLayout implements View.OnClickListener 
             // that, the earlier empty layout is reused and id is ignored.
             mEmptyStub.setLayoutResource(id);
             mEmptyView=mEmptyStub.inflate();
+            mEmptyImage=mEmptyView.findViewById(R.id.imgEmpty);
+            mEmptyText=mEmptyView.findViewById(R.id.tvEmpty);
         }
         showEmptyLayout();
     }
