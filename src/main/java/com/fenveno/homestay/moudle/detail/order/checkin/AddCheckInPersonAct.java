@@ -313,7 +313,7 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
     }
 
     private void addCheckInPerson() {
-        // The loading state ends only on success. On failure nothing shown here stops the spinner.
+        // The loading state ends on success, or on failure through addCheckInPersonFailed.
         tvSave.showLoading();
         if (mCheckInType.equals("idcard")) {
             String personName = etPersonName.getText().toString().trim();
@@ -378,6 +378,11 @@ public class AddCheckInPersonAct extends BaseActivity<CheckInPersonPresenter> im
         tvSave.loadingComplete();
         setResult(CheckInPersonAct.CODE_RESULT_ADD);
         finish();
+    }
+
+    @Override
+    public void addCheckInPersonFailed() {
+        tvSave.loadingComplete();
     }
 
 

@@ -128,6 +128,11 @@ public class CheckInPersonAct extends BaseActivity<CheckInPersonPresenter> imple
 
     }
 
+    @Override
+    public void addCheckInPersonFailed() {
+
+    }
+
     private void showSureDialog(final int position) {
         final IosStyleDialog iosStyleDialog = new IosStyleDialog(this);
         iosStyleDialog.builder().setMsg("确认删除？")

@@ -90,6 +90,8 @@ public class CheckInPersonPresenter extends LifePresenter {
             @Override
             public void onFailed(@NonNull APIException e) {
                 Log.e("devuser","onFailed="+new Gson().toJson(e));
+                mView.addCheckInPersonFailed();
+                mView.handleError(e, false);
             }
         });
     }

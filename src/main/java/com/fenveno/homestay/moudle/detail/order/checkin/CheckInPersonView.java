@@ -11,4 +11,9 @@ public interface CheckInPersonView extends BaseView {
      */
     void obtianCheckInPersonSuccess(List<CheckInPerson> list);
     void addCheckInPersonSuccess();
+
+    /**
+     * Adding the person failed; the form stays open for another try.
+     */
+    void addCheckInPersonFailed();
 }

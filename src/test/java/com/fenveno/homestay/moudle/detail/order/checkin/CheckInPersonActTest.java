@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -82,6 +83,23 @@ public class CheckInPersonActTest {
         Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Screens.waitFor(() -> list.getChildCount() == 0);
         Screens.waitFor(() -> Trips.call(token, "GET", "trade/v1/identities", null).getAsJsonArray().size() == 0);
+    }
+
+    @Test
+    public void aHolderSavedTwiceIsRefusedWithTheServersReasonAndCanBeChanged() {
+        String token = Trips.newGuest();
+        Trips.addPerson(token, "李雷", "110101199203034567");
+        ReserveOrderDetailActivity reserve = reservation(token);
+        Screens.click(reserve, R.id.tvAddCheckInPeople);
+        CheckInPersonAct persons = (CheckInPersonAct) Screens.next(reserve);
+        AddCheckInPersonAct add = add(persons);
+        Screens.type(add, R.id.etPersonName, "李雷");
+        Screens.type(add, R.id.etIDCrardNum, "110101199203034567");
+        Screens.click(add, R.id.tvSave);
+        Screens.waitFor(() -> "this document is already saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        Screens.type(add, R.id.etIDCrardNum, "110101199203034568");
+        saveInto(persons, add); // the button works again
     }
 
     /** The order form of a free night of room 1, as the room detail opens it. */
