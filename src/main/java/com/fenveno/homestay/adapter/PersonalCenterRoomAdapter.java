@@ -57,8 +57,7 @@ public class PersonalCenterRoomAdapter extends RecyclerView.Adapter<RecyclerView
 
             //展示图片
             if (roomDetailPersonal.getPhotos() != null && roomDetailPersonal.getPhotos().size() > 0) {
-                // Only the first photo is shown. With no photos no load starts, so a recycled row
-                // can keep the previous room's image.
+                // Only the first photo is shown; with no photos the default image is.
                 Glide.with(mContext).load(roomDetailPersonal.getPhotos().get(0)).error(R.mipmap.ic_homestay_list_default).placeholder(R.mipmap.ic_homestay_list_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(mPersonalCenterRoomHolder.roundImageView);
             } else {
