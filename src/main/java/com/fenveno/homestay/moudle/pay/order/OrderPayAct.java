@@ -235,7 +235,7 @@ public class OrderPayAct extends BaseActivity<OrderPayPresenter> implements Orde
             public void changePayMethod(int position) {
 
                 // A position outside the list is ignored. Picking the item that is already default
-                // keeps mCurrentPayMethod unchanged.
+                // keeps the flags and makes it the current method.
                 if (position < mPayMethodList.size()) {
 
                     if (!mPayMethodList.get(position).isIs_default()) {
@@ -245,8 +245,8 @@ public class OrderPayAct extends BaseActivity<OrderPayPresenter> implements Orde
                             mPayMethodList.get(i).setIs_default(false);
                         }
                         mPayMethodList.get(position).setIs_default(true);
-                        mCurrentPayMethod = mPayMethodList.get(position);
                     }
+                    mCurrentPayMethod = mPayMethodList.get(position);
 
                     mPaymentMethodAdapter.notifyDataSetChanged();
                 }
