@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends the listing requests for HomestayModifyAct and hands results back through
- * HomestayModifyView; every failure is ignored, so the screen gets no callback on error.
+ * HomestayModifyView; a failed save or publish shows the error, other failures are ignored.
  */
 public class HomestayModifyPresenter extends LifePresenter{
 
@@ -72,7 +72,7 @@ public class HomestayModifyPresenter extends LifePresenter{
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mHomestayModifyView.handleError(e, false);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class HomestayModifyPresenter extends LifePresenter{
 
             @Override
             public void onFailed(@NonNull APIException e) {
-
+                mHomestayModifyView.handleError(e, false);
             }
 
             @Override

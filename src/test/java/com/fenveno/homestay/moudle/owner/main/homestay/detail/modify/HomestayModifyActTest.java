@@ -1,6 +1,7 @@
 package com.fenveno.homestay.moudle.owner.main.homestay.detail.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -156,6 +157,17 @@ public class HomestayModifyActTest {
         Screens.server();
         Hosts.tap(amenities, R.id.tvSave);
         Screens.waitFor(amenities::isFinishing);
+    }
+
+    @Test
+    public void aListingWithoutATitleIsNotPublishedAndSaysWhy() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"area\":30}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Hosts.tap(modify, R.id.tvPublish);
+        Screens.waitFor(() -> ("room " + id + " has no title yet").equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
     }
 
     @Test
