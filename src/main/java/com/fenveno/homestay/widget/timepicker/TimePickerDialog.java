@@ -26,6 +26,19 @@ public class TimePickerDialog extends DialogFragment {
      */
     private final Calendar mCalendar = Calendar.getInstance();
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system re-created has only its arguments: the type rides there, and the
+        // screen that showed it, the callback of every caller, takes the pick.
+        if (getArguments() != null) {
+            mType = (Type) getArguments().getSerializable("type");
+        }
+        if (mCallBack == null && getActivity() instanceof OnDateSetListener) {
+            mCallBack = (OnDateSetListener) getActivity();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -56,6 +69,9 @@ public class TimePickerDialog extends DialogFragment {
 
         public Builder setType(Type type) {
             mDialog.mType = type;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("type", type);
+            mDialog.setArguments(arguments);
             return this;
         }
 

@@ -83,6 +83,22 @@ public class CheckInRuleActTest {
     }
 
     @Test
+    public void aTimePickedAfterTheScreenIsRecreatedIsShown() {
+        Screens.server();
+        String token = Hosts.newHost();
+        int id = Hosts.room(token, "{\"title\":\"山里的石头房\"}");
+        HomestayModifyAct modify = Hosts.open(HomestayModifyAct.class, new Intent().putExtra("homestay_id", id));
+        Screens.waitFor(() -> Screens.texts(modify).contains("山里的石头房"));
+        Hosts.clickText(modify, "房源设置");
+        Screens.click(modify, R.id.rlTime);
+        Activity times = Screens.next(modify);
+        Screens.click(times, R.id.rlTime1);
+        Activity again = Screens.recreate(times); // a rotation while the time dialog is open
+        pickTime(14);
+        assertEquals("14:00", ((TextView) again.findViewById(R.id.tvTime1)).getText().toString());
+    }
+
+    @Test
     public void rulesSavedWithTheNetworkDownSaySoAndCanBeSavedAgain() {
         Screens.server();
         String token = Hosts.newHost();
