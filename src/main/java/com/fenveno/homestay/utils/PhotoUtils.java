@@ -100,6 +100,7 @@ public class PhotoUtils {
             }
         } catch (IOException e) {
             Log.e("uri2File " + e.getMessage());
+            out.delete(); // no part of a failed copy is uploaded as the image
         }
         return out;
     }
